@@ -1,0 +1,30 @@
+package se.dalvedor.jsimagefinder.lib;
+
+import android.widget.AbsListView;
+
+final class ScrollListener implements AbsListView.OnScrollListener {
+
+	final JSImageFinderActivity activity;
+
+	ScrollListener(JSImageFinderActivity owner) {
+		this.activity = owner;
+	}
+
+	@Override
+	public final void onScroll(AbsListView view, int first, int last, int total) {
+	}
+
+	/*
+	 * Resumes image loading when scrolling stops and pauses it while scrolling
+	 */
+	@Override
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		// 0 is SCROLL_STATE_IDLE, so both touch scrolling and flinging pause the loader.
+		if (scrollState == 0) {
+			activity.imageLoader.resume();
+		} else { 
+			activity.imageLoader.pause();
+		}
+	}
+
+}

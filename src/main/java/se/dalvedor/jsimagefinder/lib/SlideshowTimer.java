@@ -1,0 +1,30 @@
+package se.dalvedor.jsimagefinder.lib;
+
+import android.os.CountDownTimer;
+
+public final class SlideshowTimer extends CountDownTimer {
+	final JSImageFinderActivity activity;
+	
+	public SlideshowTimer(JSImageFinderActivity activity,
+		long durationMillis, long intervalMillis) {
+		super(durationMillis, intervalMillis);
+		this.activity = activity;
+	}
+	public final void onTick(long arg0) {
+	}
+	public final void onFinish() {
+		// Guarded so the modulo never divides by zero; advancing wraps from the last image to the
+		// first, e.g. with size 5, position 4 becomes 0.
+		if (activity.imageLoader.size() > 0) {
+			((JSImageFinderActivity) activity).currentPosition += 1;
+			((JSImageFinderActivity) activity).currentPosition %= (activity.imageLoader.size());
+			((JSImageFinderActivity) activity).fadeInAnimation.reset();
+			((JSImageFinderActivity) activity).fadeOutAnimation.reset();
+			// The fade animations, reset just above so they replay from the start, replace any
+			// slide animations left by a fling.
+			activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).fadeInAnimation);
+			activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).fadeOutAnimation);
+			activity.showImageAt(((JSImageFinderActivity) activity).currentPosition, true, true);
+		}
+	}
+}
