@@ -7,9 +7,9 @@ import android.preference.PreferenceScreen;
 
 final class AddRssFeedTask extends AsyncTask<String, Void, String> {
 	private String url;
-	final Preferences$addRssEditTextPreference preference;
+	final Preferences.addRssEditTextPreference preference;
 		
-	AddRssFeedTask(Preferences$addRssEditTextPreference preference) {
+	AddRssFeedTask(Preferences.addRssEditTextPreference preference) {
 	    this.preference = preference;
 	}
 
@@ -32,8 +32,8 @@ final class AddRssFeedTask extends AsyncTask<String, Void, String> {
 			prefsEditor.putString(title, url);
 			final PreferenceScreen prefScreen =
 				(PreferenceScreen) (preference.getPreferenceManager().findPreference("rssPrefs"));
-			final Preferences$jsEditTextPreference newPref =
-				new Preferences$jsEditTextPreference(preference.context, preference.owner);
+			final Preferences.jsEditTextPreference newPref =
+				new Preferences.jsEditTextPreference(preference.context, preference.owner);
 			newPref.setPersistent(false);
 			newPref.setKey(title);
 			newPref.setTitle(title);

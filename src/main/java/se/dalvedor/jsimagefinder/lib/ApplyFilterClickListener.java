@@ -12,14 +12,14 @@ final class ApplyFilterClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 	    // Reloads only when the filter options changed; the page goes back to 1 because results
 	    // start again from the first page.
-	    if (owner.activity.imageLoader.currentSet.hasChanges()) {
+	    if (owner.activity.imageLoader.currentTask.hasChanges()) {
 			owner.activity.pageNumber = 1;
-			owner.activity.showLoading();
+			JSImageFinderActivity.showSearchProgressOf(owner.activity);
 			owner.activity.imageLoader.refresh();
-			owner.activity.imageLoader.currentSet.saveOptions();
+			owner.activity.imageLoader.currentTask.saveOptions();
 			owner.activity.trackEvent("Apply Filter",
-				   owner.activity.filterLabel(),
-				   owner.activity.imageLoader.currentSet.tag);
+				   JSImageFinderActivity.getTaskLabel(owner.activity),
+				   owner.activity.imageLoader.currentTask.tag);
 	    }
 	}
 }

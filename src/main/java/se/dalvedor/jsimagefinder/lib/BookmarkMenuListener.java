@@ -21,7 +21,7 @@ final class BookmarkMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final boolean onMenuItemClick(MenuItem item) {
 		// Paging and the gallery are reset before the new set is pushed.
 		activity.pageNumber = 1;
-		activity.resetGallery();
+		JSImageFinderActivity.showSearchProgressOf(activity);
 
 		// Preferences are applied before pushSet, and missing keys default to false.
 		search.setAutoRefresh(activity.prefs.getBoolean("largeImagesPref", false));	
@@ -35,7 +35,7 @@ final class BookmarkMenuListener implements MenuItem.OnMenuItemClickListener {
 		}
 		activity.imageLoader.pushSet(search, callback);
 
-		activity.trackEvent("Select Bookmark", filter.bookmark, activity.imageLoader.currentSet.tag);
+		activity.trackEvent("Select Bookmark", filter.bookmark, activity.imageLoader.currentTask.tag);
 		activity.trackItem(search);
 		return true;
 	}

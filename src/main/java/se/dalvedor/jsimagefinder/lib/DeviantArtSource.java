@@ -277,7 +277,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 	}
 
 	@Override
-	public final Boolean runTask(ExecutorService e, int _page, ResultCallback cb) {
+	public final Boolean runTask(ExecutorService e, int _page, ImageLoader cb) {
 		// Refresh options
 		for (SpinnerOption o : options)
 			onOptionChanged(o.getSelectedIndex(), o);
@@ -299,7 +299,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 	}
 
 	@Override
-	public final void onFetched(String result, Object firstPage, ResultCallback cb) {
+	public final void onFetched(String result, Object firstPage, ImageLoader cb) {
 		int items = 0;
 		new XmlHelper();
 		if (result != null) {

@@ -22,13 +22,13 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
 	 * shown; it styles all three buttons and sets the background.
 	 */
 	public final void onShow(DialogInterface dialog_interface) {
-		JSImageFinderActivity.recycleViews(this.layout);
+		JSImageFinderActivity.clearBackgroundChain(this.layout);
 		final Button noneButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-		JSImageFinderActivity.recycleViews(noneButton);
-		JSImageFinderActivity.styleButton(noneButton, dialog.getContext());
-		JSImageFinderActivity.styleButton(dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog.getContext());
+		JSImageFinderActivity.clearBackgroundChain(noneButton);
+		JSImageFinderActivity.applyButtonStyle(noneButton, dialog.getContext());
+		JSImageFinderActivity.applyButtonStyle(dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog.getContext());
 		final Button applyButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-		JSImageFinderActivity.styleButton(applyButton, dialog.getContext());
+		JSImageFinderActivity.applyButtonStyle(applyButton, dialog.getContext());
 		dialog.getWindow().setBackgroundDrawableResource(DrawableIds.filter_dlgbkg);
 		// The listener is replaced on the button here, after show, so a click on Apply no longer
 		// dismisses the dialog.

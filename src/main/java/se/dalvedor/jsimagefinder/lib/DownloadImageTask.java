@@ -69,7 +69,7 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 				 // A null share file goes straight back and ends as the error toast.
 				 if (shareFile == null) return shareFile;
 			
-				 JSImageFinderActivity.copyFile(cached, shareFile);
+				 JSImageFinderActivity.copyFileTo(cached, shareFile);
 				 // Scans the copy so that it shows up in the media library.
 				 new MediaScanClient(activity, context, shareFile);
 			}

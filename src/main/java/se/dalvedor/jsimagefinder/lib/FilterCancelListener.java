@@ -13,7 +13,7 @@ final class FilterCancelListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int id) {
 		//restore original state from saved
-		activity.imageLoader.currentSet.restoreOptions();
+		activity.imageLoader.currentTask.restoreOptions();
 		// Runs after the options have gone back to their last saved snapshot.
 		activity.updateActionBar();
 	}

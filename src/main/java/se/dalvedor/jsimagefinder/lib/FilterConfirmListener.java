@@ -13,15 +13,15 @@ final class FilterConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		//OK: Save selected Options and reload!
-		if (activity.imageLoader.currentSet.hasChanges()) {
+		if (activity.imageLoader.currentTask.hasChanges()) {
 			// Only runs when an option differs from its saved snapshot.
 			activity.pageNumber = 1;
-			activity.resetGallery();
+			JSImageFinderActivity.showSearchProgressOf(activity);
 			activity.imageLoader.refresh();
 			// The snapshot is taken after refresh, so later hasChanges compares against this
 			// applied filter.
-			activity.imageLoader.currentSet.saveOptions();
-			activity.trackEvent("Set Filter", activity.getFilterName(), activity.imageLoader.currentSet.tag);
+			activity.imageLoader.currentTask.saveOptions();
+			activity.trackEvent("Set Filter", JSImageFinderActivity.getTaskLabel(activity), activity.imageLoader.currentTask.tag);
 		}
 		// Runs even when nothing changed.
 		activity.updateActionBar();

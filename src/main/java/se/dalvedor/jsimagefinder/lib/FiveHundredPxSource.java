@@ -311,11 +311,11 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		// Anything other than a PhotoItem throws ClassCastException. The item's first URL becomes
 		// the template for the next request.
 		this.response = (PhotoItem) imageItem;
-		urlTemplate=response.urls.get(0);
+		urlTemplate=response.results.get(0);
 	}
 	
 	@Override
-	public final Boolean runTask(ExecutorService executor, int page, ResultCallback resultCallback) {
+	public final Boolean runTask(ExecutorService executor, int page, ImageLoader resultCallback) {
 		
 		// Reapply every spinner's selection so sortParam and categoryParam match the spinners,
 		// e.g. after setFilter. This must come before getCacheKey.
@@ -326,7 +326,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		
         title=sourceName+" "+infoText+describeOptions();
 		
-		LoaderState loaderState=new LoaderState(this);
+		LoaderState loaderState=new LoaderState(this, (byte) 0);
 		// True only for page 1; postResult receives it.
 		loaderState.enabled=page==1;
 		if(resultCallback.smallThumbs)
@@ -350,7 +350,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 	}
 	
 	@Override
-	public final void onFetched(String response, Object tag, ResultCallback resultCallback) {
+	public final void onFetched(String response, Object tag, ImageLoader resultCallback) {
 		int resultsCount=0;
 		LoaderState loaderState=(LoaderState)tag;
 		if(response!=null){

@@ -281,7 +281,7 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
      * @return false if the request url could not be built
      */
     @Override
-    public final Boolean runTask(ExecutorService executor, int page, ResultCallback callback) {
+    public final Boolean runTask(ExecutorService executor, int page, ImageLoader callback) {
         SearchRequest request = new SearchRequest(this);
         // Reapplies every spinner so the fields match the current selections before the url is
         // built.
@@ -330,7 +330,7 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
      * @param callback receiver of the parsed items
      */
     @Override
-    public final void onFetched(String response, Object argument, ResultCallback callback) {
+    public final void onFetched(String response, Object argument, ImageLoader callback) {
         int length = 0;
         SearchRequest request = (SearchRequest) argument;
         // A null response still ends in postResult with length 0.

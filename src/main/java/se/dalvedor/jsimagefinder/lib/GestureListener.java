@@ -41,7 +41,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	    	
 		activity.zoomButtons.setVisible(true);
 	    if(!activity.zoomed || currentScale < 3) {
-			activity.prepareZoom();
+			JSImageFinderActivity.markZoomed(activity);
 			// The pivot is set after startZoom because startZoom clears usePivot; the first tick
 			// comes later from the timer's handler.
 			activity.zoomer.startZoom(2);
@@ -51,13 +51,13 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	    } else {
 	    	activity.resetZoom();
 	    }
-		activity.resetTouch();
+		activity.cancelFling();
 		return true;
 	    }
 	@Override
 	public final boolean onSingleTapConfirmed(MotionEvent e) {
 	     if (activity.gallery.getVisibility()==View.VISIBLE) {
-	    	 activity.hideGallery(true);
+	    	 JSImageFinderActivity.hideGalleryOf(activity, true);
 	    	 activity.zoomButtons.setVisible(false);
 	     } else {
 	    	 activity.showGallery();
@@ -65,7 +65,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	    	 // Opening the gallery also stops a running slideshow.
 	    	 if(activity.slideshowPlaying) activity.toggleSlideshow();
 	     }
-	    activity.resetTouch();
+	    activity.cancelFling();
 	     return true;
 	    }
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -84,7 +84,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 				((JSImageFinderActivity) activity).currentPosition %= activity.imageLoader.size();
 				activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).slideLeftInAnimation);
 				activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).slideLeftOutAnimation);
-				activity.showImageAt(((JSImageFinderActivity) activity).currentPosition, true, false);
+				JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, false);
 				((JSImageFinderActivity) activity).gallery.setSelection(((JSImageFinderActivity) activity).currentPosition, true);
 				return true;
 			// Fling left to right.
@@ -99,7 +99,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 					((JSImageFinderActivity) activity).currentPosition = activity.imageLoader.size() - 1;
 				activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).slideRightInAnimation);
 				activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).slideRightOutAnimation);
-				activity.showImageAt(((JSImageFinderActivity) activity).currentPosition, true, false);
+				JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, false);
 				((JSImageFinderActivity) activity).gallery.setSelection(((JSImageFinderActivity) activity).currentPosition, true);
 				return true;
 			}

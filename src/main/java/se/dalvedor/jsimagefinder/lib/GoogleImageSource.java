@@ -271,7 +271,7 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
      * @return true if fetch has been started
      */
     @Override
-    public final Boolean runTask(ExecutorService executor, int p, ResultCallback callback) {
+    public final Boolean runTask(ExecutorService executor, int p, ImageLoader callback) {
         for(int i = 0; i < options.size(); i++){
             SpinnerOption item = (SpinnerOption) options.get(i);
             onOptionChanged(item.getSelectedIndex(), item);
@@ -304,7 +304,7 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
      * @param callback receiver of the parsed items
      */
     @Override
-    public final void onFetched(String response, Object argument, ResultCallback callback) {
+    public final void onFetched(String response, Object argument, ImageLoader callback) {
         int length = 0;
         if (response != null) {
             // Each result lies between <!--m--> and <!--n-->. The reluctant match keeps

@@ -49,8 +49,13 @@ public final class ImageLoader  {
 	public Context context;
 	File cacheDir;
 	public List items;
-	SearchTask currentSet;
-	DrawableCallback callback;
+	SearchTask currentTask;
+	DrawableListener callback;
+	/**
+	 * Thumbnail kinds asked of the sources: square ones (Flickr) and small ones (500px).
+	 */
+	boolean squareThumbnails = false;
+	boolean smallThumbs = false;
 	int screenWidth = 300;
 	int screenHeight = 300;
 	BitmapDrawable errorDrawable;
@@ -456,15 +461,15 @@ public final class ImageLoader  {
 
 		if (temp >= 0) {
 			historyIndex--;
-			currentSet = (SearchTask) history.get(historyIndex);
+			currentTask = (SearchTask) history.get(historyIndex);
 			refresh();
 		}
 	}
 
 	// setup new search
 	final public void pushSet(SearchTask set, ResultCallback cb) {
-		currentSet = set;
-		currentSet.setCallback(cb);
+		currentTask = set;
+		currentTask.setCallback(cb);
 		historyIndex++;
 		if (history.size() > historyIndex) {
 			history.set(historyIndex, set);
@@ -477,9 +482,9 @@ public final class ImageLoader  {
 	}
 
 	final public Boolean gotoIndex(Integer message) {
-		// Loads the given index only if it does not exceed currentSet.getPriority().
-		if (message <= currentSet.getPriority()) {
-			loadSet(currentSet, message.intValue());
+		// Loads the given index only if it does not exceed currentTask.getPriority().
+		if (message <= currentTask.getPriority()) {
+			loadSet(currentTask, message.intValue());
 			return true;
 		} else {
 			return false;
@@ -488,7 +493,7 @@ public final class ImageLoader  {
 
 	final public void refresh() {
 		reset();
-		loadSet(currentSet, 1);
+		loadSet(currentTask, 1);
 	}
 
 	private void loadSet(SearchTask set, Integer message) {

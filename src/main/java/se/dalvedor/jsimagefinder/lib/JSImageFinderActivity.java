@@ -219,7 +219,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	static String getTaskLabel(JSImageFinderActivity activity) {
 		SearchTask task = activity.imageLoader.currentTask;
 		// Empty string when no task is set.
-		return task != null ? task.getLabel() : "";
+		return task != null ? task.getName() : "";
 	}
 
 	/**
@@ -235,7 +235,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 			// The query is saved to recent suggestions before the search starts.
 			String query = intent.getStringExtra(SearchManager.QUERY);
 			SearchRecentSuggestions suggestions = new SearchRecentSuggestions(this,
-					getString(StringIds.suggestionauth), SearchRecentSuggestions.DATABASE_MODE_QUERIES);
+					getString(StringIds.suggestionauth), android.content.SearchRecentSuggestionsProvider.DATABASE_MODE_QUERIES);
 			suggestions.saveRecentQuery(query, null);
 			SearchTask task = null;
 			// With results showing, the current task is cloned so that task keeps its own query.
@@ -985,7 +985,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	}
 
 	@Override
-	public final void makeToast(String text) {
+	public final void onProgress(String text) {
 		Toast.makeText(this, text, Toast.LENGTH_LONG).show();
 	}
 
@@ -997,7 +997,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		if (imageLoader.size() == 0) { // Only on main grid view
 			// The grid lists providers here, so position is a provider index. An available
 			// provider opens the search box for a query; any other is pushed at once if
-			// SearchTask.canCache().
+			// SearchTask.canRetry().
 			providerIndex = position;
 			SearchTask item = providers.getItem(providerIndex);
 			if(item.isAvailable()){
@@ -1018,7 +1018,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 				task.setVisible(prefs.getBoolean("noSafePref", false));
 				task.setAutoRefresh(prefs.getBoolean("largeImagesPref", false));
 				task.setCompleted(prefs.getBoolean("newImagesPref", false));
-				if (SearchTask.canCache()){
+				if (SearchTask.canRetry()){
 					imageLoader.pushSet(task, this);
 				}
 			}
@@ -1076,7 +1076,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 					// A result cell without an image is opened as a search of its own, built from
 					// the item.
 					task.search(item);
-					if(SearchTask.canCache()){
+					if(SearchTask.canRetry()){
 						if(task.isAvailable()){
 							imageLoader.currentTask = task;
 							openSearch();
@@ -2721,7 +2721,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		layout.setOrientation(LinearLayout.VERTICAL);
 
 		for (int i = 0; i < filters.size(); i++) {
-			FilterOption option = (FilterOption) filters.get(i);
+			SpinnerOption option = (SpinnerOption) filters.get(i);
 			Spinner filter = new Spinner(this);
 			layout.addView(filter);
 			ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(this,
@@ -2741,7 +2741,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 				filter.setBackgroundDrawable(dd);
 			}
 			filter.setSelection(option.getSelectedIndex());
-			filter.setOnItemSelectedListener(new FilterSelectionListener(this));
+			filter.setOnItemSelectedListener(new SpinnerSelectionListener(this));
 		}
 
 		Button clearBtn = new Button(this);
@@ -2756,16 +2756,16 @@ public abstract class JSImageFinderActivity extends Activity implements
 				? new AlertDialog.Builder(this, StyleIds.CustomAlertDialog)
 				: new AlertDialog.Builder(this))
 				.setView(layout).setCancelable(true)
-				.setNegativeButton("Cancel", new CancelFilterListener(this))
+				.setNegativeButton("Cancel", new FilterCancelListener(this))
 				.setNeutralButton("Apply", null)
-				.setPositiveButton("OK", new ApplyFilterListener(this)).create();
+				.setPositiveButton("OK", new FilterConfirmListener(this)).create();
 
 		WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
 		// Anchored top-right, one action bar height down.
 		params.gravity = Gravity.TOP | Gravity.RIGHT;
 		params.y = getResources().getDimensionPixelSize(
 				DimenIds.actionBarHeight);
-		alertDialog.setOnShowListener(new FilterDialogShowListener(this, layout, alertDialog));
+		alertDialog.setOnShowListener(new DialogShowListener(this, layout, alertDialog));
 		alertDialog.show();
 	}
 

@@ -15,6 +15,10 @@ import java.util.concurrent.ExecutorService;
 public final class LocalImageSource extends SearchTask {
 	public static String displayName = "Local Images";
 	private String bucketName;
+
+	public LocalImageSource() {
+		tag = displayName;
+	}
 	
 	@Override
 	public final Boolean runTask(ExecutorService queue, 

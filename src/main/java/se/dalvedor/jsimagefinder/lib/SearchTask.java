@@ -35,7 +35,7 @@ public abstract class SearchTask implements Cloneable {
 	/*
 	 * List of available options for this search
 	 */
-	protected List options;
+	protected List<SpinnerOption> options;
 
 	public abstract void refresh();
 
@@ -44,7 +44,7 @@ public abstract class SearchTask implements Cloneable {
 	 */
 	private int priority = Integer.MAX_VALUE;
 
-	public abstract String getCacheKey();
+	protected abstract String getCacheKey();
 
 	public final Boolean isFinished() {
 		return this.finished;
@@ -215,6 +215,12 @@ public abstract class SearchTask implements Cloneable {
 		return result;
 	}
 
+	/**
+	 * Nothing in SearchTask counts anything, so there is nothing to reset.
+	 */
+	public static void resetCounters() {
+	}
+
 	public static Boolean canRecover() {
 		return true;
 	}
@@ -256,7 +262,7 @@ public abstract class SearchTask implements Cloneable {
 		return false;
 	}
 
-	public abstract Boolean loadRegular();
+	public abstract Boolean isLoaded();
 
 
 	/*
@@ -289,7 +295,7 @@ public abstract class SearchTask implements Cloneable {
 		return options;
 	}
 
-	public final List getOptions() {
+	public final List<SpinnerOption> getOptions() {
 		return this.options;
 	}
 

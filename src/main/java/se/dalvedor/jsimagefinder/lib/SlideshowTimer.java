@@ -24,7 +24,7 @@ public final class SlideshowTimer extends CountDownTimer {
 			// slide animations left by a fling.
 			activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).fadeInAnimation);
 			activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).fadeOutAnimation);
-			activity.showImageAt(((JSImageFinderActivity) activity).currentPosition, true, true);
+			JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, true);
 		}
 	}
 }

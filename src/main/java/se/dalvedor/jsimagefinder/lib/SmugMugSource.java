@@ -188,7 +188,7 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 	}
 
 	@Override
-	public final Boolean runTask(ExecutorService e, int page, ResultCallback cb) {
+	public final Boolean runTask(ExecutorService e, int page, ImageLoader cb) {
 		// Refresh options
 		for (SpinnerOption o : options)
 			onOptionChanged(o.getSelectedIndex(), o);
@@ -211,7 +211,7 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 	}
 
 	@Override
-	public final void onFetched(String result, Object firstPage, ResultCallback cb) {
+	public final void onFetched(String result, Object firstPage, ImageLoader cb) {
 		int items = 0;
 		if (result != null) {
 			try {

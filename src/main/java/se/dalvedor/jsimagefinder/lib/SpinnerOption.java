@@ -7,7 +7,7 @@ public class SpinnerOption implements Cloneable {
 	public String label;
 
 	public int selected;
-	public ArrayList options;
+	public ArrayList<String> options;
 
 	/**
 	 * current is the live index and saved is the last committed one; both start at 0, which other
@@ -26,7 +26,7 @@ public class SpinnerOption implements Cloneable {
 		this.resetPending = false;
 		this.current = 0;
 		this.saved = 0;
-		options = new ArrayList();
+		options = new ArrayList<>();
 	}
 
 	/**

@@ -20,7 +20,7 @@ final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListen
 		// Each spinner's tag must be its SpinnerOption, and onOptionChanged runs first so any
 		// resetPending it sets is seen below.
 		SpinnerOption option = (SpinnerOption)parent.getTag();
-		activity.imageLoader.currentSet.onOptionChanged(position, option);
+		activity.imageLoader.currentTask.onOptionChanged(position, option);
 
 		//Iterate sibling spinners to update options
 		ViewGroup spinnerGroup = (ViewGroup) parent.getParent();

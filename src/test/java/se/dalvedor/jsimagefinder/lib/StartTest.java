@@ -1,0 +1,34 @@
+package se.dalvedor.jsimagefinder.lib;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void homeGridListsProvidersAndFeeds() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("RSSFeeds", Context.MODE_PRIVATE)
+				.edit().putString("Cats", "http://127.0.0.1/cats.rss").commit();
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
+		activity.onWindowFocusChanged(true);
+		assertEquals(7, activity.gridView.getCount());
+		String[] names = { "Google Images", "Flickr", "deviantArt", "500px", "SmugMug", "Local Images", "Cats" };
+		for (int i = 0; i < names.length; i++) {
+			TextView label = (TextView) activity.gridAdapter.getView(i, null, activity.gridView)
+					.findViewById(ViewIds.specialItemTxt);
+			assertEquals(names[i], label.getText().toString());
+			System.out.println("Home screen cell " + i + ": " + label.getText());
+		}
+	}
+}
