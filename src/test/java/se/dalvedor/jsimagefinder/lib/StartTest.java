@@ -1,6 +1,7 @@
 package se.dalvedor.jsimagefinder.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -22,6 +24,8 @@ public class StartTest {
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity activity = controller.get();
 		activity.onWindowFocusChanged(true);
+		assertNotNull(Shadows.shadowOf(activity).getOptionsMenu());
+		assertNotNull(activity.searchView);
 		assertEquals(7, activity.gridView.getCount());
 		String[] names = { "Google Images", "Flickr", "deviantArt", "500px", "SmugMug", "Local Images", "Cats" };
 		for (int i = 0; i < names.length; i++) {
