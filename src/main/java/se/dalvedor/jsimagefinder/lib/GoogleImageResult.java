@@ -41,8 +41,8 @@ public final class GoogleImageResult extends ImageItem{
                 path = json.getString("tu");
                 query = json.getString("pt");
                 previewUrl = json.getString("isu");//displayed url
-                width = json.getInt("oh");
-                height = json.getInt("ow");
+                width = json.getInt("ow");
+                height = json.getInt("oh");
                 thumbUrl = width + "x" + height;
                 author = "https://www.google.com" + json.getString("rid");//referencing id
                 return true;

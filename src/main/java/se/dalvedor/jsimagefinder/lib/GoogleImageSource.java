@@ -320,6 +320,7 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
                 GoogleImageResult item = new GoogleImageResult(this, this);
                 if(item.parseResult(m.group(1))) {
                     super.addItem(item, callback);
+                    length++;
                     try {
                         Thread.sleep(0, 10);
                     } catch (InterruptedException e) {

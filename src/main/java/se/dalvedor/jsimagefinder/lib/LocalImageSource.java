@@ -104,6 +104,9 @@ public final class LocalImageSource extends SearchTask {
 			    }
 			}
 			imagecursor.close();
+			// One page holds every image, so no later page is fetched.
+			setPriority(1);
+			postResult(true, loader, count);
 			result = true;
 	   } 
 		return result;
@@ -129,7 +132,7 @@ public final class LocalImageSource extends SearchTask {
 
 	@Override
 	public final String getName() {
-		return null;
+		return displayName;
 	}
 
 	@Override

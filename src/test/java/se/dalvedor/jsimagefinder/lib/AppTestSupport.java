@@ -1,0 +1,121 @@
+package se.dalvedor.jsimagefinder.lib;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Runs the app as a user does. Responses come from SearchTask.urlCache, keyed by the url a source
+ * builds, and images from a loopback server that every http and https host is proxied to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+	static HttpServer server;
+	static final Map<String, byte[]> served = new ConcurrentHashMap<>();
+	ActivityController<MainActivity> controller;
+	MainActivity activity;
+
+	@Before
+	public void setUpHosts() throws IOException {
+		if (server == null) {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+			server.createContext("/", exchange -> {
+				byte[] body = served.get(exchange.getRequestURI().getPath());
+				exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+				if (body != null) {
+					try (OutputStream out = exchange.getResponseBody()) {
+						out.write(body);
+					}
+				}
+				exchange.close();
+			});
+			server.start();
+		}
+		String port = String.valueOf(server.getAddress().getPort());
+		for (String scheme : new String[] { "http", "https" }) {
+			System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(scheme + ".proxyPort", port);
+		}
+		served.clear();
+		SearchTask.urlCache.clear();
+	}
+
+	@After
+	public void tearDownActivity() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
+	}
+
+	/** An image url on the loopback server, serving a PNG of that size. */
+	static String image(String path, int width, int height) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", bytes);
+		served.put(path, bytes.toByteArray());
+		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+	}
+
+	MainActivity launch() {
+		return launch(new Intent(Intent.ACTION_MAIN));
+	}
+
+	MainActivity launch(Intent intent) {
+		controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+		activity = controller.get();
+		return activity;
+	}
+
+	/** Runs the main looper until the condition holds, at most ten seconds. */
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			Thread.sleep(10);
+		}
+		assertTrue("timed out", condition.call());
+	}
+
+	/** Taps the provider on the home grid and, when it takes one, searches for the query. */
+	void search(int provider, String query) throws Exception {
+		shadowOf(activity.gridView).performItemClick(provider);
+		if (query != null) {
+			controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
+		}
+		waitFor(() -> activity.imageLoader.size() > 0 && activity.gridView.getCount() > 0);
+	}
+
+	/** The titles the grid shows. */
+	String[] titles() {
+		String[] titles = new String[activity.imageLoader.size()];
+		for (int i = 0; i < titles.length; i++) {
+			titles[i] = ((ImageItem) activity.gridView.getAdapter().getItem(i)).query;
+		}
+		return titles;
+	}
+}
