@@ -903,13 +903,10 @@ public abstract class JSImageFinderActivity extends Activity implements
 		
 		imageDescView.setText(item.query + " "+url+"\n"+item.previewUrl);
 		
-		ImageLoader ymageLoader = imageLoader;
-		// The cached full image lives in cacheDir under the decimal hashCode of item.path; a hash
-		// of -12345 gives the file "-12345". shareImage, saveImage and setWallpaper look files up
-		// the same way, so the naming must stay in step.
-		if(!item.enabled && !item.isNew && item.path != null){
-			item.setEnabled(new File(ymageLoader.cacheDir, ""
-					+ item.path.hashCode()).exists());
+		// The full image is the file fullImageFile names; shareImage, saveImage and setWallpaper
+		// look it up the same way.
+		if(!item.enabled && !item.isNew && item.name != null){
+			item.setEnabled(fullImageFile(item).exists());
 		}
 		if (Boolean.valueOf(item.enabled)) {
 			idleTimer.cancelTimer();
@@ -982,6 +979,14 @@ public abstract class JSImageFinderActivity extends Activity implements
 			
 			imageSwitcher.cancelLongPress(); //Cancel context menu popup from showing
 		}
+	}
+
+	/**
+	 * The full image's file: in the cache under the decimal hashCode of item.name (the thumbnail's
+	 * file is named by item.path), or a local image's own file.
+	 */
+	private File fullImageFile(ImageItem item) {
+		return item.isLocal ? new File(item.name) : new File(imageLoader.cacheDir, "" + item.name.hashCode());
 	}
 
 	@Override
@@ -2086,7 +2091,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		}
 		// When the cached file is missing it is downloaded first. addItem calls this again once
 		// the file exists, and that call dismisses the dialog.
-		File src = new File(imageLoader.cacheDir, ""+image.path.hashCode());
+		File src = fullImageFile(image);
 		if (!src.exists()) {
 			pendingShareImage = image;
 			imageLoader.fetchThumb(image);
@@ -2277,7 +2282,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		String ext = item.format;
 			
 		try {
-			src = new File(imageLoader.cacheDir, ""+item.path.hashCode());
+			src = fullImageFile(item);
 			if (!src.exists()) {
 				Toast.makeText(this, "Downloading "+fileName +"."+ext+" in the background...", Toast.LENGTH_LONG).show();
 				// pendingSaves keeps a second tap from starting a second download.
@@ -2390,7 +2395,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
-		File src = new File(imageLoader.cacheDir, ""+item.path.hashCode());
+		File src = fullImageFile(item);
 		if (src.exists()) {
 			FileInputStream fis;
 			try {
