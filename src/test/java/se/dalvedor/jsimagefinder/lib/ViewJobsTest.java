@@ -1,16 +1,21 @@
 package se.dalvedor.jsimagefinder.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,6 +38,14 @@ public class ViewJobsTest extends AppTestSupport {
 		long now = SystemClock.uptimeMillis();
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
+	void doubleTap(float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 150, MotionEvent.ACTION_DOWN, x, y, 0));
+		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 200, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	Drawable shown() {
@@ -101,5 +114,107 @@ public class ViewJobsTest extends AppTestSupport {
 		image("/late.png", 20, 30);
 		activity.imageLoader.fetchThumb(activity.imageLoader.getItem(0));
 		waitForShown(20, 30);
+	}
+
+	/** The shown image's matrix values. */
+	float[] matrix() {
+		float[] values = new float[9];
+		((ImageView) activity.imageSwitcher.getCurrentView()).getImageMatrix().getValues(values);
+		return values;
+	}
+
+	/** The image covers the view on each axis where it is larger, and is centred where it fits. */
+	void assertInsideView() {
+		float[] m = matrix();
+		View view = activity.imageSwitcher.getCurrentView();
+		float iw = shown().getIntrinsicWidth() * m[Matrix.MSCALE_X];
+		float ih = shown().getIntrinsicHeight() * m[Matrix.MSCALE_X];
+		assertAxisInside(m[Matrix.MTRANS_X], iw, view.getWidth());
+		assertAxisInside(m[Matrix.MTRANS_Y], ih, view.getHeight());
+	}
+
+	static void assertAxisInside(float offset, float size, int viewSize) {
+		if (size <= viewSize) {
+			assertEquals((viewSize - size) / 2, offset, 1.5f);
+		} else {
+			assertTrue(offset <= 0.5f && offset + size >= viewSize - 0.5f);
+		}
+	}
+
+	static MotionEvent event(long time, int action, float... xy) {
+		int count = xy.length / 2;
+		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+		for (int i = 0; i < count; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		return MotionEvent.obtain(time, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void zoomByDoubleTapPinchAndButtonsKeepsTheImageInsideTheView() throws Exception {
+		gridOfThree();
+		shadowOf(activity.gridView).performItemClick(1);
+		waitForShown(32, 80);
+		float fit = matrix()[Matrix.MSCALE_X];
+
+		doubleTap(100, 100);
+		waitFor(() -> Math.abs(matrix()[Matrix.MSCALE_X] - 2 * fit) < 0.01f);
+		assertTrue(activity.zoomed);
+		assertInsideView();
+
+		// Drag, then let go for a fling.
+		long now = SystemClock.uptimeMillis();
+		activity.imageSwitcher.dispatchTouchEvent(event(now, MotionEvent.ACTION_DOWN, 100, 100));
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 10, MotionEvent.ACTION_MOVE, 300, 900));
+		assertInsideView();
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 20, MotionEvent.ACTION_MOVE, 500, 1700));
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 30, MotionEvent.ACTION_UP, 500, 1700));
+		waitFor(() -> true);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertInsideView();
+
+		doubleTap(100, 100);
+		waitFor(() -> !activity.zoomed);
+		assertEquals(fit, matrix()[Matrix.MSCALE_X], 0.01f);
+
+		// Two fingers 100 px apart, then 200 px apart.
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 50, MotionEvent.ACTION_DOWN, 100, 200));
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 60, MotionEvent.ACTION_POINTER_DOWN
+				| (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 200, 200, 200));
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 70, MotionEvent.ACTION_MOVE, 50, 200, 250, 200));
+		assertEquals(2 * fit, matrix()[Matrix.MSCALE_X], 0.01f);
+		assertInsideView();
+		activity.imageSwitcher.dispatchTouchEvent(event(now + 80, MotionEvent.ACTION_POINTER_UP
+				| (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 200, 250, 200));
+
+		activity.onZoom(true);
+		waitFor(() -> Math.abs(matrix()[Matrix.MSCALE_X] - 2.4f * fit) < 0.01f);
+		assertInsideView();
+	}
+
+	@Test
+	public void slideshowAdvancesWrapsAndStops() throws Exception {
+		gridOfThree();
+		shadowOf(activity.gridView).performItemClick(2);
+		waitForShown(50, 50);
+		activity.onSlideshowBtnPressed(null);
+		assertTrue(activity.slideshowPlaying);
+		waitFor(() -> activity.currentPosition == 0);
+		waitForShown(64, 48);
+		shadowOf(activity).clickMenuItem(ViewIds.stopSlideShow);
+		assertFalse(activity.slideshowPlaying);
+
+		shadowOf(activity).clickMenuItem(ViewIds.startSlideShow);
+		assertTrue(activity.slideshowPlaying);
+		waitFor(() -> activity.currentPosition == 1);
+		// A tap brings the gallery back, which stops the slideshow.
+		tap(100, 100);
+		waitFor(() -> !activity.slideshowPlaying);
+		assertEquals(View.VISIBLE, activity.gallery.getVisibility());
 	}
 }
