@@ -1,5 +1,7 @@
 package se.dalvedor.jsimagefinder.lib;
 
+import java.net.URLDecoder;
+
 public final class RelatedSearchTask extends ImageTask {
 	private String query;
 
@@ -19,7 +21,8 @@ public final class RelatedSearchTask extends ImageTask {
 			DeviantArtSource da = ((DeviantArtSource) item.task.clone());			
 			da.category = "";
 			da.infoText = title;
-			da.setTitle(query);
+			// query is encoded already and setTitle encodes it.
+			da.setTitle(URLDecoder.decode(query));
 			item.task = da;
 		} catch (CloneNotSupportedException e) {
 			e.printStackTrace();

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -104,6 +106,7 @@ public abstract class AppTestSupport {
 
 	/** Taps the provider on the home grid and, when it takes one, searches for the query. */
 	void search(int provider, String query) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(activity.gridView).performItemClick(provider);
 		if (query != null) {
 			controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
@@ -118,5 +121,23 @@ public abstract class AppTestSupport {
 			titles[i] = ((ImageItem) activity.gridView.getAdapter().getItem(i)).query;
 		}
 		return titles;
+	}
+
+	/** A grid of three results, full images 64x48, 32x80 and 50x50 on the loopback server. */
+	void gridOfThree() throws Exception {
+		launch();
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
+				SearchJobsTest.googleResult("One", image("/f1.png", 64, 48), image("/t1.png", 8, 6), 64, 48)
+				+ SearchJobsTest.googleResult("Two", image("/f2.png", 32, 80), image("/t2.png", 4, 10), 32, 80)
+				+ SearchJobsTest.googleResult("Three", image("/f3.png", 50, 50), image("/t3.png", 5, 5), 50, 50));
+		search(0, "cats");
+	}
+
+	Drawable shown() {
+		return ((ImageView) activity.imageSwitcher.getCurrentView()).getDrawable();
+	}
+
+	void waitForShown(int width, int height) throws Exception {
+		waitFor(() -> shown() != null && shown().getIntrinsicWidth() == width && shown().getIntrinsicHeight() == height);
 	}
 }

@@ -23,16 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewJobsTest extends AppTestSupport {
 
-	/** A grid of three results, full images 64x48, 32x80 and 50x50 on the loopback server. */
-	void gridOfThree() throws Exception {
-		launch();
-		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
-				SearchJobsTest.googleResult("One", image("/f1.png", 64, 48), image("/t1.png", 8, 6), 64, 48)
-				+ SearchJobsTest.googleResult("Two", image("/f2.png", 32, 80), image("/t2.png", 4, 10), 32, 80)
-				+ SearchJobsTest.googleResult("Three", image("/f3.png", 50, 50), image("/t3.png", 5, 5), 50, 50));
-		search(0, "cats");
-	}
-
 	/** A finger down and up on the image. */
 	void tap(float x, float y) {
 		long now = SystemClock.uptimeMillis();
@@ -46,14 +36,6 @@ public class ViewJobsTest extends AppTestSupport {
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 150, MotionEvent.ACTION_DOWN, x, y, 0));
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now + 150, now + 200, MotionEvent.ACTION_UP, x, y, 0));
-	}
-
-	Drawable shown() {
-		return ((ImageView) activity.imageSwitcher.getCurrentView()).getDrawable();
-	}
-
-	void waitForShown(int width, int height) throws Exception {
-		waitFor(() -> shown() != null && shown().getIntrinsicWidth() == width && shown().getIntrinsicHeight() == height);
 	}
 
 	@Test

@@ -1,0 +1,201 @@
+package se.dalvedor.jsimagefinder.lib;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MenuItem;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ItemActionsTest extends AppTestSupport {
+
+	/** Long-presses the grid cell and builds its context menu. */
+	ContextMenuBuilder longPress(int position) {
+		activity.onItemLongClick(activity.gridView, null, position, position);
+		ContextMenuBuilder menu = new ContextMenuBuilder(activity);
+		activity.onCreateContextMenu(menu, activity.gridView, null);
+		return menu;
+	}
+
+	/** The device's storage: mounted, and the app may write to it. */
+	void grantStorage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+	}
+
+	String firstTitle() {
+		return activity.imageLoader.size() > 0 ? activity.imageLoader.getItem(0).query : null;
+	}
+
+	static byte[] served(String path) {
+		return AppTestSupport.served.get(path);
+	}
+
+	@Test
+	public void contextMenuFindsSearchesAndClearsTheSiteAndOpensThePage() throws Exception {
+		gridOfThree();
+		ContextMenuBuilder menu = longPress(1);
+		assertEquals("Find Two", menu.findItem(ViewIds.Find).getTitle().toString());
+		assertFalse(menu.findItem(ViewIds.FindSimilar).isVisible());
+		assertTrue(menu.findItem(ViewIds.GetSite).isVisible());
+		assertFalse(menu.findItem(ViewIds.ClearSite).isVisible());
+
+		activity.onContextItemSelected(menu.findItem(ViewIds.openWebPage));
+		assertEquals(Uri.parse("http://pages.example/Two"), shadowOf(activity).getNextStartedActivity().getData());
+
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("Two", 1),
+				SearchJobsTest.googleResult("Found", "http://127.0.0.1/x.png", "http://127.0.0.1/xt.png", 1, 1));
+		activity.onContextItemSelected(menu.findItem(ViewIds.Find));
+		waitFor(() -> activity.imageLoader.size() == 1);
+		assertEquals("Found", activity.imageLoader.getItem(0).query);
+
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("Two+url%3Apages.example", 1),
+				SearchJobsTest.googleResult("On site", "http://127.0.0.1/y.png", "http://127.0.0.1/yt.png", 1, 1));
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.SearchSite));
+		waitFor(() -> "On site".equals(firstTitle()));
+
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("+url%3Apages.example", 1),
+				SearchJobsTest.googleResult("Site", "http://127.0.0.1/z.png", "http://127.0.0.1/zt.png", 1, 1));
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.GetSite));
+		waitFor(() -> "Site".equals(firstTitle()));
+
+		ContextMenuBuilder siteMenu = longPress(0);
+		assertTrue(siteMenu.findItem(ViewIds.ClearSite).isVisible());
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("", 1),
+				SearchJobsTest.googleResult("All", "http://127.0.0.1/w.png", "http://127.0.0.1/wt.png", 1, 1));
+		activity.onContextItemSelected(siteMenu.findItem(ViewIds.ClearSite));
+		waitFor(() -> "All".equals(firstTitle()));
+	}
+
+	/** Picks the related browse of that title from the item's context menu. */
+	void browse(int position, String title) {
+		ContextMenuBuilder menu = longPress(position);
+		for (int i = 0; i < menu.size(); i++) {
+			MenuItem item = menu.getItem(i);
+			if (title.equals(item.getTitle().toString())) {
+				activity.onContextItemSelected(item);
+				return;
+			}
+		}
+		throw new AssertionError("no " + title);
+	}
+
+	@Test
+	public void relatedBrowsesPushTheirSets() throws Exception {
+		launch();
+		String flickrTail = "&safe_search=1&api_key=YOUR_FLICKR_API_KEY&sort=relevance" + SearchJobsTest.FLICKR_TAIL
+				+ "&page=1&per_page=50";
+		SearchTask.urlCache.put(SearchJobsTest.FLICKR + "method=flickr.photos.search&text=fox" + flickrTail,
+				"{\"photos\":{\"pages\":1,\"photo\":[" + SearchJobsTest.flickrPhoto("11", "Fox", "o7") + "]}}");
+		search(1, "fox");
+		SearchTask.urlCache.put(SearchJobsTest.FLICKR + "method=flickr.people.getPhotos&user_id=o7" + flickrTail,
+				"{\"photos\":{\"pages\":1,\"photo\":[" + SearchJobsTest.flickrPhoto("12", "Den", "o7") + "]}}");
+		browse(0, "Browse public photos from user");
+		waitFor(() -> "Den".equals(firstTitle()));
+		SearchTask.urlCache.put(SearchJobsTest.FLICKR + "method=flickr.galleries.getListForPhoto&photo_id=12" + flickrTail,
+				"{\"galleries\":{\"gallery\":[{\"id\":\"g1\",\"url\":\"http://f/g1\",\"primary_photo_farm\":1,"
+				+ "\"primary_photo_secret\":\"s\",\"primary_photo_server\":\"v\",\"primary_photo_id\":\"5\","
+				+ "\"title\":{\"_content\":\"Best foxes\"}}]}}");
+		browse(0, "Browse Galleries including photo");
+		waitFor(() -> "Best foxes".equals(firstTitle()));
+
+		shadowOf(activity).clickMenuItem(ViewIds.newSearch);
+		SearchTask.urlCache.put("https://backend.deviantart.com/rss.xml?q=owls&order=9&type=deviation&offset=0",
+				"<rss><channel>" + SearchJobsTest.deviation("Owl", "nonadult") + "</channel></rss>");
+		search(2, "owls");
+		SearchTask.urlCache.put("https://backend.deviantart.com/rss.xml?q=favby%3Aartist&order=9&type=deviation&offset=0",
+				"<rss><channel>" + SearchJobsTest.deviation("Faved", "nonadult") + "</channel></rss>");
+		browse(0, "Browse artist Favorites");
+		waitFor(() -> "Faved".equals(firstTitle()));
+
+		shadowOf(activity).clickMenuItem(ViewIds.newSearch);
+		SearchTask.urlCache.put("https://api.500px.com/v1/photos/search?consumer_key=CONSUMER_KEY_PLACEHOLDER"
+				+ "&term=hills&only=&sort=_score&image_size[]=30&image_size[]=4&page=1&rpp=100",
+				"{\"total_pages\":1,\"photos\":[" + SearchJobsTest.pxPhoto(1, "Green", 8) + "]}");
+		search(3, "hills");
+		SearchTask.urlCache.put("https://api.500px.com/v1/photos?&only=&feature=user&user_id=5"
+				+ "&consumer_key=YOUR_CONSUMER_KEY&sort=_score&image_size[]=30&image_size[]=4&page=1&rpp=100",
+				"{\"total_pages\":1,\"photos\":[" + SearchJobsTest.pxPhoto(2, "More", 8) + "]}");
+		browse(0, "More from Ann");
+		waitFor(() -> "More".equals(firstTitle()));
+	}
+
+	@Test
+	public void saveCopiesTheFullImageOnceDownloadedAndNumbersASecondSave() throws Exception {
+		gridOfThree();
+		activity.onSaveBtnPressed(null);
+		assertEquals("Need permission to save images to external storage", ShadowToast.getTextOfLatestToast());
+		grantStorage();
+		shadowOf(activity.gridView).performItemClick(1);
+		activity.onSaveBtnPressed(null);
+		File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+		File saved = new File(pictures, "Two.png");
+		waitFor(() -> saved.exists());
+		assertArrayEquals(served("/f2.png"), Files.readAllBytes(saved.toPath()));
+		activity.onSaveBtnPressed(null);
+		assertArrayEquals(served("/f2.png"), Files.readAllBytes(new File(pictures, "Two1.png").toPath()));
+	}
+
+	@Test
+	public void shareSendsACopyOfTheFullImageWithTitleAndPage() throws Exception {
+		gridOfThree();
+		grantStorage();
+		activity.onContextItemSelected(longPress(2).findItem(ViewIds.share));
+		Intent chooser = null;
+		long end = System.currentTimeMillis() + 10000;
+		while (chooser == null && System.currentTimeMillis() < end) {
+			waitFor(() -> true);
+			chooser = shadowOf(activity).getNextStartedActivity();
+		}
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("Three", send.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("http://pages.example/Three\n" + activity.getString(StringIds.share_footer),
+				send.getStringExtra(Intent.EXTRA_TEXT));
+		File shared = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+		assertEquals("Shared Images", shared.getParentFile().getName());
+		assertArrayEquals(served("/f3.png"), Files.readAllBytes(shared.toPath()));
+	}
+
+	@Test
+	public void wallpaperIsTheFullImage() throws Exception {
+		gridOfThree();
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.setAsWallpaper));
+		waitFor(() -> WallpaperManagerShadow.wallpaper != null);
+		Bitmap wallpaper = WallpaperManagerShadow.wallpaper;
+		assertEquals(64, wallpaper.getWidth());
+		assertEquals(48, wallpaper.getHeight());
+	}
+
+	@Test
+	public void pickModeReturnsTheFullImage() throws Exception {
+		launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+		grantStorage();
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
+				SearchJobsTest.googleResult("Pick", image("/p.png", 12, 9), image("/pt.png", 3, 3), 12, 9));
+		search(0, "cats");
+		shadowOf(activity.gridView).performItemClick(0);
+		waitFor(() -> activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		File picked = new File(shadowOf(activity).getResultIntent().getData().getPath());
+		assertArrayEquals(served("/p.png"), Files.readAllBytes(picked.toPath()));
+	}
+}
