@@ -2507,7 +2507,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		try {
 			// providerIndex changes as a side effect. The menu id is the URL's hashCode, and the
 			// shared group lets the whole list be removed and reloaded.
-			task = providers.getItem(bookmark.getImageId());
+			task = providers.findByHash(bookmark.getImageId());
 			providerIndex = providers.items.indexOf(task);
 			task = (SearchTask)task.clone();
 		} catch (CloneNotSupportedException e) {
