@@ -28,7 +28,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Runs the app as a user does. Responses come from SearchTask.urlCache, keyed by the url a source
@@ -64,6 +66,8 @@ public abstract class AppTestSupport {
 		}
 		served.clear();
 		SearchTask.urlCache.clear();
+		// The device's free space, 200 MB.
+		ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getCacheDir(), 100000, 50000, 50000);
 	}
 
 	@After
