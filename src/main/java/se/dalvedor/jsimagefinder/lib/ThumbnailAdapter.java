@@ -1,6 +1,7 @@
 package se.dalvedor.jsimagefinder.lib;
 
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,8 @@ final class ThumbnailAdapter extends BaseAdapter {
 	 * One column per 120 dp of screen width.
 	 */
 	final void updateColumns() {
-		float density = activity.getResources().getDisplayMetrics().density;
-		columnCount = Math.max(1, (int) (activity.getResources().getDisplayMetrics().widthPixels / (120 * density)));
+		DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+		columnCount = Math.max(1, (int) (metrics.widthPixels / (120 * metrics.density)));
 	}
 
 	@Override
