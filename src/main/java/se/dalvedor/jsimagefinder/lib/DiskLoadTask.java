@@ -3,8 +3,6 @@ package se.dalvedor.jsimagefinder.lib;
 import android.app.Activity;
 import android.os.Handler;
 
-import java.io.File;
-
 /*
  * Downloads a thumb or full image to the cache, then has the loader decode and deliver the file
  */
@@ -29,12 +27,19 @@ final class DiskLoadTask implements Runnable {
 		int what = isThumb ? 1001 : 1002;
 		Handler handler = isThumb ? owner.loaderThread.handler : owner.loaderThread.backupHandler;
 		handler.sendMessage(handler.obtainMessage(what, what, 0, item));
-		if (!isThumb && new File(owner.cacheDir, "" + item.name.hashCode()).length() > 0) {
-			// A pending save, share or wallpaper waits for the item's file.
-			((Activity) owner.context).runOnUiThread(new Runnable() {
+		if (!isThumb) {
+			// A pending save, share or wallpaper waits until the loader is done with the file,
+			// which decoding replaces with a smaller copy, or deletes when it is not an image.
+			final Runnable pending = new Runnable() {
 				@Override
 				public void run() {
 					owner.callback.addItem(item);
+				}
+			};
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					((Activity) owner.context).runOnUiThread(pending);
 				}
 			});
 		}

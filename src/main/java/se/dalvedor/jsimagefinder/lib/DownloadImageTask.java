@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Copies an image to a share file, returns it as this activity's result and finishes the activity.
@@ -43,9 +46,7 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 			final Intent resultIntent = new Intent();
 			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the file.
 			resultIntent.addFlags(1);
-			resultIntent.setType("image/*");
-			
-			resultIntent.setData(shareUri);
+			resultIntent.setDataAndType(shareUri, "image/*");
 			activity.setResult(Activity.RESULT_OK, resultIntent);
 			activity.finish();
 		} else {
@@ -65,6 +66,17 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 				shareFile = new File(image.name);
 			} else {
 				if (!cached.exists() || image.isNew) activity.imageLoader.fetchToCache(image.name, false);
+				// A download that failed or is not an image is dropped: it ends as the error toast,
+				// and a later try fetches again.
+				BitmapFactory.Options bounds = new BitmapFactory.Options();
+				bounds.inJustDecodeBounds = true;
+				InputStream in = new FileInputStream(cached);
+				BitmapFactory.decodeStream(in, null, bounds);
+				in.close();
+				if (bounds.outWidth <= 0) {
+					cached.delete();
+					return null;
+				}
 				shareFile = activity.createShareFile(image);
 				 // A null share file goes straight back and ends as the error toast.
 				 if (shareFile == null) return shareFile;

@@ -74,7 +74,7 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
         // parameter array, or an ArrayIndexOutOfBoundsException is thrown.
         item.current = option;
         if(item.selected == 1){
-            sortOrder = FlickrUrls.sortParams[option];
+            sortOrder = item.valueOr(FlickrUrls.sortParams[option]);
         }
         else if(item.selected == 2){
             resultType = FlickrUrls.contentTypeParams[option];
@@ -238,13 +238,14 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
 
     @Override
     public final void setCompleted(Boolean b) {
-        // runTask reapplies the sorting spinner, which overwrites this value before the url is
-        // built.
         if(b){
             sortOrder = "&sort=date-posted-desc";
         }else{
             sortOrder = "&sort=relevance";
         }
+        // runTask reapplies the sorting spinner, which keeps this value until another sorting is
+        // picked.
+        options.get(0).preset(b ? sortOrder : null);
     }
 
     @Override

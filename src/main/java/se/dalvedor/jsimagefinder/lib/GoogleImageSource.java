@@ -113,13 +113,13 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
     public final void onOptionChanged(int option, SpinnerOption item) {
         item.current = option;
         if(item.selected == 1){
-            ageParam = ageCodes[option];
+            ageParam = item.valueOr(ageCodes[option]);
         }
         else if(item.selected == 2){
             typeParam = typeCodes[option];
         }
         else if(item.selected == 3){
-            sizeParam = sizeParams[option];
+            sizeParam = item.valueOr(sizeParams[option]);
         }
         else if(item.selected == 4){
             colorParam = colorParams[option];
@@ -222,23 +222,23 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
     @Override
     public final void setAutoRefresh(boolean b) {
         if(b){
-            // runTask reapplies the size spinner, which overwrites this value before the url is
-            // built.
             sizeParam = "l";
         }else{
             sizeParam = "a";
         }
+        // runTask reapplies the size spinner, which keeps this value until another size is picked.
+        options.get(2).preset(b ? sizeParam : null);
     }
 
     @Override
     public final void setCompleted(Boolean b) {
         if(b){
-            // runTask reapplies the time spinner, which overwrites this value before the url is
-            // built.
             ageParam = "w";//Week
         }else{
             ageParam = "a";//All time
         }
+        // runTask reapplies the time spinner, which keeps this value until another time is picked.
+        options.get(0).preset(b ? ageParam : null);
     }
 
     @Override

@@ -1735,23 +1735,33 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 */
 	@Override
 	public final void addItem(ImageItem item) {
-		// Called when an item's file exists in the cache. A pending save comes first, then
+		// Called when the loader is done with an item's download. A pending save comes first, then
 		// wallpaper, then share. Each pending slot is cleared before its retry, so a second
-		// arrival does not repeat it.
+		// arrival does not repeat it. A failed download leaves no file: the action ends there,
+		// and a later try fetches again.
+		boolean failed = !fullImageFile(item).exists();
 		if (pendingSaves.contains(item)) {
 			pendingSaves.remove(item);
-			saveImage(item);
+			if (!failed)
+				saveImage(item);
 		} else {
+			if (failed && progressDialog != null && (item.equals(pendingWallpaper) || item.equals(pendingShareImage))) {
+				progressDialog.dismiss();
+				progressDialog = null;
+			}
 			if (pendingWallpaper != null && pendingWallpaper.equals(item)) {
 				pendingWallpaper = null;
-				if (!setWallpaper(item))
+				if (failed || !setWallpaper(item))
 					Toast.makeText(this,
 							"Error setting Wallpaper\nImage not available",
 							Toast.LENGTH_LONG).show();
 			} else if (pendingShareImage != null
 					&& pendingShareImage.equals(item)) {
 				pendingShareImage = null;
-				shareImage(item);
+				if (failed)
+					Toast.makeText(this, "Error: Failed to share image", Toast.LENGTH_LONG).show();
+				else
+					shareImage(item);
 			}
 		}
 	}
@@ -2666,7 +2676,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 		} else if (item.getItemId() == ViewIds.getMoreResults) {
 			showSearchProgress();
 			pageNumber++;
-			imageLoader.gotoIndex(pageNumber);
+			if (!imageLoader.gotoIndex(pageNumber))
+				hideSearchProgress();
 		} else if (item.getItemId() == ViewIds.filterSearch) {
 			SearchTask task = imageLoader.currentTask;
 			if (task != null) {

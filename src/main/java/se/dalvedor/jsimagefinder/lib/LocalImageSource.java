@@ -23,7 +23,7 @@ public final class LocalImageSource extends SearchTask {
 	@Override
 	public final Boolean runTask(ExecutorService queue, 
 		int TaskId, ImageLoader loader) {
-		Boolean result = null;
+		Boolean result = false;
 		Cursor imagecursor = null;
 		int image_column_index;
 		int image_column_id;
@@ -59,7 +59,7 @@ public final class LocalImageSource extends SearchTask {
 						   null);
 				}
 		
-		// With a null cursor the method returns null, not true.
+		// With a null cursor the method returns false, so the loader ends as for a declining source.
 		if (imagecursor != null) {
 			image_column_index = imagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			image_column_id = imagecursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);

@@ -42,7 +42,8 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 	private boolean hidden = true;
 	private String sortParam = sortParams[0];
 	/**
-	 * This is only a starting value. runTask overwrites it from the spinner before every request.
+	 * This is only a starting value. runTask sets it from the spinner, or the setAutoRefresh
+	 * preset, before every request.
 	 */
 	private String sizeParam = sizeFacets[1];
 
@@ -75,9 +76,9 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 	public final void onOptionChanged(int selectedIndex, SpinnerOption o) {
 		o.current = selectedIndex;
 		if(o.selected == 1)
-			sortParam = sortParams[selectedIndex];
+			sortParam = o.valueOr(sortParams[selectedIndex]);
 		else if(o.selected == 2)
-			sizeParam = sizeFacets[selectedIndex];
+			sizeParam = o.valueOr(sizeFacets[selectedIndex]);
 	}
 	
 	@Override
@@ -169,6 +170,7 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 			sizeParam = "&Facets=" + URLEncoder.encode("{\"pixels\":[\"[1000000,}\"],\"format\":[\"1\",\"3\"],\"imagetype\":[\"1\"]}");
 		else
 			sizeParam = "&Facets=" + URLEncoder.encode("{\"pixels\":[\"{,1000000]\"],\"format\":[\"1\",\"3\"],\"imagetype\":[\"1\"]}");
+		options.get(1).preset(refresh ? sizeParam : null);
 	}
 
 	@Override
@@ -177,6 +179,7 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 			sortParam = "&SortBy=recent";
 		else
 			sortParam = "&SortBy=popular";
+		options.get(0).preset(completed ? sortParam : null);
 	}
 
 	@Override
@@ -219,8 +222,8 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 				JSONArray jsonItems = data.getJSONArray("Results");
 				JSONObject jsonPagination = data.getJSONObject("Pagination");
 				items = jsonItems.length();
-				// Integer division by the page size. For example, a total of 250 gives 4.
-				super.setPriority(jsonPagination.getInt("total") / 60);
+				// Whole pages, rounded up. For example, a total of 250 gives 5.
+				super.setPriority((jsonPagination.getInt("total") + 59) / 60);
 				for (int i = 0; i < items; i++) {
 					// An interrupt returns mid-page without calling postResult.
 					if (Thread.currentThread().isInterrupted())

@@ -20,6 +20,12 @@ public class SpinnerOption implements Cloneable {
 	 */
 	boolean resetPending;	
 	final SearchTask owner;
+	/**
+	 * A preference's value for this option, put by the source's setter. It stands for the entry
+	 * at presetAt until another entry is picked; null when the preference is off.
+	 */
+	String preset;
+	int presetAt;
 
 	public SpinnerOption(SearchTask owner) {
 		this.owner = owner;
@@ -41,6 +47,15 @@ public class SpinnerOption implements Cloneable {
 		}
 	}
 	
+	final void preset(String value) {
+		preset = value;
+		presetAt = current;
+	}
+
+	final String valueOr(String entry) {
+		return preset != null && current == presetAt ? preset : entry;
+	}
+
 	public final int getSelectedIndex() {
 		return current;
 	}

@@ -3,6 +3,7 @@ package se.dalvedor.jsimagefinder.lib;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.MenuItem;
@@ -17,6 +19,7 @@ import android.view.MenuItem;
 import com.android.internal.view.menu.ContextMenuBuilder;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -186,16 +189,62 @@ public class ItemActionsTest extends AppTestSupport {
 	}
 
 	@Test
-	public void pickModeReturnsTheFullImage() throws Exception {
+	public void pickModeReturnsTheFullImageWithItsTypeAndNoBrokenOne() throws Exception {
 		launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
 		grantStorage();
 		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
-				SearchJobsTest.googleResult("Pick", image("/p.png", 12, 9), image("/pt.png", 3, 3), 12, 9));
+				SearchJobsTest.googleResult("Pick", image("/p.png", 12, 9), image("/pt.png", 3, 3), 12, 9)
+				+ SearchJobsTest.googleResult("Gone", missing("/gone.png"), image("/gt.png", 3, 3), 12, 9));
 		search(0, "cats");
+		shadowOf(activity.gridView).performItemClick(1);
+		waitFor(() -> "Error getting Image".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(activity.isFinishing());
 		shadowOf(activity.gridView).performItemClick(0);
 		waitFor(() -> activity.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertEquals("image/*", shadowOf(activity).getResultIntent().getType());
 		File picked = new File(shadowOf(activity).getResultIntent().getData().getPath());
 		assertArrayEquals(served("/p.png"), Files.readAllBytes(picked.toPath()));
+	}
+
+	/** An url the loopback server answers with 404. */
+	static String missing(String path) {
+		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+	}
+
+	@Test
+	public void aLargeImageIsSavedAsTheLoaderLeavesItInTheCache() throws Exception {
+		launch();
+		grantStorage();
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
+				SearchJobsTest.googleResult("Big", image("/big.png", 2000, 1500), image("/bt.png", 4, 3), 2000, 1500));
+		search(0, "cats");
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.save));
+		File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Big.png");
+		waitFor(() -> saved.exists());
+		Bitmap copy = BitmapFactory.decodeStream(new FileInputStream(saved));
+		assertEquals(500, copy.getWidth());
+		assertEquals(375, copy.getHeight());
+	}
+
+	@Test
+	public void actionsOnAFullImageThatCannotBeHadEndWithTheirMessage() throws Exception {
+		launch();
+		grantStorage();
+		served.put("/junk.png", "not an image".getBytes());
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
+				SearchJobsTest.googleResult("Gone", missing("/gone.png"), image("/gt.png", 4, 3), 40, 30)
+				+ SearchJobsTest.googleResult("Junk", missing("/junk.png"), image("/jt.png", 4, 3), 40, 30));
+		search(0, "cats");
+		// Full images download one at a time, so the save has ended when the share does.
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.save));
+		activity.onContextItemSelected(longPress(1).findItem(ViewIds.share));
+		waitFor(() -> "Error: Failed to share image".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(activity.progressDialog);
+		// No save is left pending, so the wallpaper fetches the image again.
+		activity.onContextItemSelected(longPress(0).findItem(ViewIds.setAsWallpaper));
+		waitFor(() -> "Error setting Wallpaper\nImage not available".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(activity.progressDialog);
+		assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Gone.png").exists());
 	}
 }

@@ -1,12 +1,12 @@
 package se.dalvedor.jsimagefinder.lib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 
 import org.junit.Test;
 
@@ -54,14 +54,34 @@ public class PagingAndHistoryTest extends AppTestSupport {
 	}
 
 	@Test
-	public void noPageIsFetchedPastTheSourcesPageCount() throws Exception {
+	public void moreResultsPastTheSourcesPageCountFetchNothingAndEndAsTheCellDoes() throws Exception {
 		launch();
 		SearchTask.urlCache.put(SearchJobsTest.FLICKR + "method=flickr.photos.search&text=fox&safe_search=1"
 				+ "&api_key=YOUR_FLICKR_API_KEY&sort=relevance" + SearchJobsTest.FLICKR_TAIL + "&page=1&per_page=50",
 				"{\"photos\":{\"pages\":1,\"photo\":[" + SearchJobsTest.flickrPhoto("1", "Fox", "o") + "]}}");
 		search(1, "fox");
-		assertFalse(activity.imageLoader.gotoIndex(2));
+		shadowOf(activity).clickMenuItem(ViewIds.getMoreResults);
 		assertEquals(1, activity.imageLoader.size());
+		assertEquals(View.GONE, activity.findViewById(ViewIds.searchProgressBar).getVisibility());
+		assertEquals(2, activity.gridView.getAdapter().getCount());
+	}
+
+	static String smugMugPage(int total, String title) {
+		return "{\"Pagination\":{\"total\":" + total + "},\"Results\":[{\"Title\":\"" + title
+				+ "\",\"ArchivedUri\":\"http://127.0.0.1/" + title + ".png\"}]}";
+	}
+
+	@Test
+	public void smugMugFetchesItsLastPartlyFilledPage() throws Exception {
+		launch();
+		String url = "https://api.smugmug.com/services/api/json/1.4.0/?NickName=&method=rpc.search.images&Query=boats"
+				+ "&SortBy=popular&Start=";
+		SearchTask.urlCache.put(url + "0&Size=60", smugMugPage(70, "Sail"));
+		SearchTask.urlCache.put(url + "60&Size=60", smugMugPage(70, "Row"));
+		search(4, "boats");
+		shadowOf(activity).clickMenuItem(ViewIds.getMoreResults);
+		waitFor(() -> activity.imageLoader.size() == 2);
+		assertEquals("Row", activity.imageLoader.getItem(1).query);
 	}
 
 	@Test

@@ -84,6 +84,38 @@ public class PrefsJobsTest extends AppTestSupport {
 	}
 
 	@Test
+	public void newAndLargeImagesReachTheUrlUntilAnotherEntryIsPicked() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putBoolean("newImagesPref", true).putBoolean("largeImagesPref", true).commit();
+		launch();
+		FilterBookmarkTest.feed(PagingAndHistoryTest.googleUrl("cats", 1).replace("isz:a,qdr:a", "isz:l,qdr:w"), "week");
+		search(0, "cats");
+		shadowOf(activity).clickMenuItem(ViewIds.filterSearch);
+		shadowOf(Looper.getMainLooper()).idle();
+		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+		FilterBookmarkTest.choose(FilterBookmarkTest.spinner(dialog, 0), 1);
+		FilterBookmarkTest.feed(PagingAndHistoryTest.googleUrl("cats", 1).replace("isz:a,qdr:a", "isz:l,qdr:d"), "today");
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "today".equals(activity.imageLoader.getItem(0).query));
+
+		shadowOf(activity).clickMenuItem(ViewIds.newSearch);
+		SearchTask.urlCache.put(SearchJobsTest.FLICKR + "method=flickr.photos.search&text=fox&safe_search=1&api_key="
+				+ "YOUR_FLICKR_API_KEY&sort=date-posted-desc" + SearchJobsTest.FLICKR_TAIL
+				+ "&min_upload_date=1274763600&page=1&per_page=50",
+				"{\"photos\":{\"pages\":1,\"photo\":[" + SearchJobsTest.flickrPhoto("1", "New fox", "o") + "]}}");
+		search(1, "fox");
+		assertEquals("New fox", activity.imageLoader.getItem(0).query);
+
+		shadowOf(activity).clickMenuItem(ViewIds.newSearch);
+		SearchTask.urlCache.put("https://api.smugmug.com/services/api/json/1.4.0/?NickName=&method=rpc.search.images"
+				+ "&Query=boats&Facets=" + java.net.URLEncoder.encode("{\"pixels\":[\"[1000000,}\"],\"format\":[\"1\",\"3\"],"
+				+ "\"imagetype\":[\"1\"]}") + "&SortBy=recent&Start=0&Size=60",
+				PagingAndHistoryTest.smugMugPage(1, "New boat"));
+		search(4, "boats");
+		assertEquals("New boat", activity.imageLoader.getItem(0).query);
+	}
+
+	@Test
 	public void slideDurationSetsTheSlideshowInterval() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("slideDuration", "7").commit();

@@ -12,12 +12,14 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaStore;
+import org.robolectric.shadows.ShadowToast;
 
 public class SearchJobsTest extends AppTestSupport {
 
@@ -139,7 +141,7 @@ public class SearchJobsTest extends AppTestSupport {
 	}
 
 	/** The device's media store: it answers a query with its own rows; thumbnails are stubbed. */
-	public static final class MediaStoreProvider extends ContentProvider {
+	public static class MediaStoreProvider extends ContentProvider {
 		static final Object[][] ROWS = { { 1, "Camera", "/sdcard/DCIM/a.jpg" }, { 2, "Camera", "/sdcard/DCIM/b.jpg" },
 				{ 3, "Screenshots", "/sdcard/Pictures/s.png" } };
 
@@ -172,5 +174,22 @@ public class SearchJobsTest extends AppTestSupport {
 		waitFor(() -> activity.imageLoader.size() == 2 && !activity.imageLoader.getItem(0).running);
 		assertEquals("/sdcard/DCIM/b.jpg", activity.imageLoader.getItem(1).name);
 		assertEquals(3, activity.gridView.getCount());
+	}
+
+	/** A media store that gives no cursor. */
+	public static final class NoCursorProvider extends MediaStoreProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+			return null;
+		}
+	}
+
+	@Test
+	public void localImagesWithNoMediaStoreCursorEndAsNoResults() throws Exception {
+		Robolectric.setupContentProvider(NoCursorProvider.class, MediaStore.AUTHORITY);
+		launch();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(activity.gridView).performItemClick(5);
+		waitFor(() -> "No Results! Showing last search...".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
