@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Copies an image to a share file, returns it as this activity's result and finishes the activity.
@@ -68,12 +65,7 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 				if (!cached.exists() || image.isNew) activity.imageLoader.fetchToCache(image.name, false);
 				// A download that failed or is not an image is dropped: it ends as the error toast,
 				// and a later try fetches again.
-				BitmapFactory.Options bounds = new BitmapFactory.Options();
-				bounds.inJustDecodeBounds = true;
-				InputStream in = new FileInputStream(cached);
-				BitmapFactory.decodeStream(in, null, bounds);
-				in.close();
-				if (bounds.outWidth <= 0) {
+				if (ImageLoader.decodeBounds(cached).outWidth <= 0) {
 					cached.delete();
 					return null;
 				}

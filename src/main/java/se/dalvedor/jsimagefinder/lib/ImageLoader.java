@@ -550,14 +550,8 @@ public final class ImageLoader  {
 					+ "K, memuse=" + (memUse / 1024) + "K");
 		}
 
-		InputStream is = new FileInputStream(cache);
-
-		BitmapFactory.Options o = new BitmapFactory.Options();
-
 		// get the dimensions of bitmap
-		o.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(is, null, o);
-		is.close();
+		BitmapFactory.Options o = decodeBounds(cache);
 
 		double numPixels = o.outHeight * o.outWidth;
 
@@ -612,6 +606,18 @@ public final class ImageLoader  {
 		}
 
 		return d;
+	}
+
+	/**
+	 * Reads only the file's dimensions and type; outWidth stays below 1 when it is not an image.
+	 */
+	static BitmapFactory.Options decodeBounds(File file) throws IOException {
+		InputStream is = new FileInputStream(file);
+		BitmapFactory.Options o = new BitmapFactory.Options();
+		o.inJustDecodeBounds = true;
+		BitmapFactory.decodeStream(is, null, o);
+		is.close();
+		return o;
 	}
 
 	/**
