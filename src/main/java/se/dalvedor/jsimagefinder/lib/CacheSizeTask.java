@@ -46,6 +46,6 @@ final class CacheSizeTask extends AsyncTask<Void, Integer, Integer> {
 				publishProgress(fileCount++);
 			}
 			// Whole megabytes, rounded down, e.g. 5,500,000 bytes gives 5.
-			return (int) result / 1024 / 1024;
+			return (int) (result / 1024 / 1024);
 		}
 }

@@ -319,6 +319,8 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 							Thread.sleep(0, 10);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							// Sleep clears the flag; set again so the loop sees the cancel.
+							Thread.currentThread().interrupt();
 						}
 					}
 				}

@@ -24,8 +24,9 @@ final class FetchTask extends FutureTask {
 	@Override
 	public final void done() {
 		try {
-			// get returns at once, because done only runs after the task has finished.
-			String body = (String) get();
+			// get returns at once, because done only runs after the task has finished; a cancelled
+			// task has no body, and get would throw.
+			String body = isCancelled() ? null : (String) get();
 
 			// The listener is skipped when the task was cancelled or this thread is interrupted,
 			// but a null body is still passed on.

@@ -371,7 +371,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 						){
 							super.addItem(photoItem, resultCallback);
 							try { Thread.sleep(0, 10); }
-							catch (InterruptedException ex) {ex.printStackTrace();}
+							catch (InterruptedException ex) {ex.printStackTrace(); Thread.currentThread().interrupt();}
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();

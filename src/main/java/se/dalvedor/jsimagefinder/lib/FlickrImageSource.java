@@ -22,7 +22,7 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
      */
     public static String sourceName = "Flickr";
     private boolean dateFiltered;
-    private String uploadDateFilter;
+    private String uploadDateFilter = "";
     private FlickrPhoto currentResult;
     private String query = "";
     private Boolean searchFlag = false;
@@ -399,6 +399,8 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
                                 Thread.sleep(0, 10);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                // Sleep clears the flag; set again so the loop sees the cancel.
+                                Thread.currentThread().interrupt();
                             }
                         }
                     }

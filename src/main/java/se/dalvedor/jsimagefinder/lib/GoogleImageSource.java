@@ -325,6 +325,8 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
                         Thread.sleep(0, 10);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        // Sleep clears the flag; set again so the loop sees the cancel.
+                        Thread.currentThread().interrupt();
                     }
                 }
             }

@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -215,11 +214,14 @@ public final class ImageLoader  {
 									MediaStore.Images.Thumbnails.MINI_KIND, o);							
 							
 							// The PNG written here is read back on the next request instead of
-							// asking MediaStore again.
-							FileOutputStream out = new FileOutputStream(cache);
-							b.compress(Bitmap.CompressFormat.PNG, 90, out);
+							// asking MediaStore again. With no thumbnail, d stays null.
+							if (b != null) {
+								FileOutputStream out = new FileOutputStream(cache);
+								b.compress(Bitmap.CompressFormat.PNG, 90, out);
+								out.close();
 
-							d = new BitmapDrawable(b);
+								d = new BitmapDrawable(b);
+							}
 						}
 					} else {
 						// Decode local full image
@@ -227,11 +229,12 @@ public final class ImageLoader  {
 					}
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
-				} catch (FileNotFoundException e) {
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
 
-				// d is null after an OutOfMemoryError or a missing file and is still delivered.
+				// d is null after an OutOfMemoryError, a missing file or no thumbnail and is still
+				// delivered.
 				deliverResult(d, thumb, msg.arg1);
 
 				if(d != null) {
@@ -588,9 +591,10 @@ public final class ImageLoader  {
 
 				try {
 					bm = BitmapFactory.decodeStream(is2, null, o);
-					is2.close();
 				} catch (OutOfMemoryError e) {
 					e.printStackTrace();
+				} finally {
+					is2.close();
 				}
 
 				if (bm != null) {
@@ -600,6 +604,7 @@ public final class ImageLoader  {
 					cache = new File(cache.getPath());
 					FileOutputStream out = new FileOutputStream(cache);
 					bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+					out.close();
 					d = new BitmapDrawable(context.getResources(), bm);
 				}
 			}
@@ -703,10 +708,9 @@ public final class ImageLoader  {
 		InputStream is = null;
 		OutputStream os = null;
 		BufferedInputStream bis = null;
+		File thumbCache = null;
 
 		try {
-			File thumbCache = null;
-
 			if (isThumb) {
 				if (waitIfPaused()) {
 					return;
@@ -772,6 +776,11 @@ public final class ImageLoader  {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A broken download leaves an empty file, which fails to decode like any bad image,
+			// rather than a partial one that decodes as the image.
+			if (thumbCache != null) {
+				new FileOutputStream(thumbCache).close();
+			}
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 		} finally {
@@ -840,10 +849,10 @@ public final class ImageLoader  {
 
 			Log.d("JSIF", "Cleaning Disk Cache took: "
 					+ (System.currentTimeMillis() - start) + "ms");
+		}
 
-			synchronized (loader.diskCleaning) {
-				loader.diskCleaning = false;
-			}
+		synchronized (loader.diskCleaning) {
+			loader.diskCleaning = false;
 		}
 	}
 

@@ -2380,12 +2380,13 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 */
 	private static void copyFile(File src, File dst) throws IOException {
 		// Overwrites dst and copies in 1 KiB chunks until read returns -1 or 0.
-		FileOutputStream fos = new FileOutputStream(dst);
-		InputStream is = new FileInputStream(src);
-		byte[] buffer = new byte[1024];
-		int bytesRead = 0;
-		while ((bytesRead = is.read(buffer)) > 0) {
-			fos.write(buffer, 0, bytesRead);
+		try (FileOutputStream fos = new FileOutputStream(dst);
+				InputStream is = new FileInputStream(src)) {
+			byte[] buffer = new byte[1024];
+			int bytesRead = 0;
+			while ((bytesRead = is.read(buffer)) > 0) {
+				fos.write(buffer, 0, bytesRead);
+			}
 		}
 	}
 
@@ -2417,6 +2418,11 @@ public abstract class JSImageFinderActivity extends Activity implements
 			// The bitmap is decoded on the calling thread; only setBitmap runs in the background.
 			// A file that does not decode returns false without a dialog.
 			Bitmap image = BitmapFactory.decodeStream(fis);
+			try {
+				fis.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 			if (image == null)
 				return false;
@@ -2446,31 +2452,32 @@ public abstract class JSImageFinderActivity extends Activity implements
 	/**
 	 * The Class SetWallpaperTask.
 	 */
-	private class SetWallpaperTask extends AsyncTask<Bitmap, Bitmap, Drawable> {
+	private class SetWallpaperTask extends AsyncTask<Bitmap, Bitmap, Boolean> {
 
 		/* (non-Javadoc)
 		 * @see android.os.AsyncTask#doInBackground(Params[])
 		 */
 		@Override
-		protected Drawable doInBackground(Bitmap... image) {
+		protected Boolean doInBackground(Bitmap... image) {
 			WallpaperManager wallpaperManager = WallpaperManager
 					.getInstance(JSImageFinderActivity.this);
 			try {
 				wallpaperManager.setBitmap(image[0]);
 			} catch (IOException ioe) {
 				ioe.printStackTrace();
+				return false;
 			}
-			return null;
+			return true;
 		}
 
 		/* (non-Javadoc)
 		 * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
 		 */
 		@Override
-		protected void onPostExecute(final Drawable unused) {
+		protected void onPostExecute(final Boolean set) {
 			progressDialog.dismiss();
 			progressDialog = null;
-			Toast.makeText(JSImageFinderActivity.this, "Wallpaper Set Successfully",
+			Toast.makeText(JSImageFinderActivity.this, set ? "Wallpaper Set Successfully" : "Error setting Wallpaper",
 					Toast.LENGTH_LONG).show();
 		}
 	}
@@ -2929,6 +2936,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 				updateActionBar();
 				pageNumber = 1;
 				currentPosition = -1;
+				// A preload of the last set must not stand in for the new set's image.
+				nextImageHolder = new DrawableHolder();
 
 				gridAdapter.updateColumns();
 				gridView.setNumColumns(gridAdapter.columnCount);

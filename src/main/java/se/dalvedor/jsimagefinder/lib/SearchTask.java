@@ -131,8 +131,12 @@ public abstract class SearchTask implements Cloneable {
 		// Returns null at once on an interrupted thread, so callers must accept null.
 		if (Thread.currentThread().isInterrupted()) { return null; }
 
-		// Keyed by the URL string, and get counts as an access in the access-ordered map.
-		String result = (String) urlCache.get(url.toString());
+		// Keyed by the URL string, and get counts as an access in the access-ordered map: it
+		// changes the map too, so fetches on other threads wait for it.
+		String result;
+		synchronized (urlCache) {
+			result = (String) urlCache.get(url.toString());
+		}
 
 		if (result == null) {
 			StringBuilder sb = new StringBuilder();
@@ -209,7 +213,9 @@ public abstract class SearchTask implements Cloneable {
 			result = sb.toString();
 
 			if (result != null) {
-				urlCache.put(url.toString(), result); //add to cache for next time
+				synchronized (urlCache) {
+					urlCache.put(url.toString(), result); //add to cache for next time
+				}
 			}
 		}
 		return result;

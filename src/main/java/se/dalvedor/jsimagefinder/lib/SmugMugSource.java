@@ -237,6 +237,8 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 							Thread.sleep(0, 10);
 						} catch (InterruptedException e) {
 							e.printStackTrace();
+							// Sleep clears the flag; set again so the loop sees the cancel.
+							Thread.currentThread().interrupt();
 						}
 					}
 				}

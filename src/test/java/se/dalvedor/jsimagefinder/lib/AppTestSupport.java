@@ -13,9 +13,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -48,7 +53,15 @@ public abstract class AppTestSupport {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
-				byte[] body = served.get(exchange.getRequestURI().getPath());
+				String path = exchange.getRequestURI().getPath();
+				byte[] body = served.get(path);
+				// Under /cut/ the connection drops halfway through the body.
+				if (body != null && path.startsWith("/cut/")) {
+					exchange.sendResponseHeaders(200, 0);
+					exchange.getResponseBody().write(body, 0, body.length / 2);
+					exchange.getResponseBody().flush();
+					throw new IOException("dropped");
+				}
 				exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
 				if (body != null) {
 					try (OutputStream out = exchange.getResponseBody()) {
@@ -83,6 +96,21 @@ public abstract class AppTestSupport {
 		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", bytes);
 		served.put(path, bytes.toByteArray());
 		return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+	}
+
+	/** Whether this process holds the file open, as the descriptors in /proc/self/fd tell. */
+	static boolean isOpen(File file) throws IOException {
+		try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path descriptor : descriptors) {
+				try {
+					if (Files.readSymbolicLink(descriptor).equals(file.getCanonicalFile().toPath())) {
+						return true;
+					}
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		return false;
 	}
 
 	MainActivity launch() {

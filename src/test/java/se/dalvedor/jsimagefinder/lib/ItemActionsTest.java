@@ -155,6 +155,8 @@ public class ItemActionsTest extends AppTestSupport {
 		assertArrayEquals(served("/f2.png"), Files.readAllBytes(saved.toPath()));
 		activity.onSaveBtnPressed(null);
 		assertArrayEquals(served("/f2.png"), Files.readAllBytes(new File(pictures, "Two1.png").toPath()));
+		assertFalse(isOpen(saved));
+		assertFalse(isOpen(new File(activity.imageLoader.cacheDir, "" + activity.imageLoader.getItem(1).name.hashCode())));
 	}
 
 	@Test
@@ -182,10 +184,17 @@ public class ItemActionsTest extends AppTestSupport {
 	public void wallpaperIsTheFullImage() throws Exception {
 		gridOfThree();
 		activity.onContextItemSelected(longPress(0).findItem(ViewIds.setAsWallpaper));
-		waitFor(() -> WallpaperManagerShadow.wallpaper != null);
+		waitFor(() -> "Wallpaper Set Successfully".equals(ShadowToast.getTextOfLatestToast()));
 		Bitmap wallpaper = WallpaperManagerShadow.wallpaper;
 		assertEquals(64, wallpaper.getWidth());
 		assertEquals(48, wallpaper.getHeight());
+		WallpaperManagerShadow.refuse = true;
+		try {
+			activity.onContextItemSelected(longPress(0).findItem(ViewIds.setAsWallpaper));
+			waitFor(() -> "Error setting Wallpaper".equals(ShadowToast.getTextOfLatestToast()));
+		} finally {
+			WallpaperManagerShadow.refuse = false;
+		}
 	}
 
 	@Test

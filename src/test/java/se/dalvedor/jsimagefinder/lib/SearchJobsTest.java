@@ -2,6 +2,7 @@ package se.dalvedor.jsimagefinder.lib;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -166,14 +169,22 @@ public class SearchJobsTest extends AppTestSupport {
 	@Test
 	public void localImagesListBucketsThenTheirImages() throws Exception {
 		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-		ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
 		launch();
 		search(5, null);
 		assertArrayEquals(new String[] { "Camera", "Screenshots" }, titles());
+		// The store has no thumbnails for the buckets, and the loader goes on past them.
+		waitFor(() -> activity.imageLoader.getItem(0).done);
+		boolean[] past = { false };
+		activity.imageLoader.loaderThread.handler.post(() -> past[0] = true);
+		waitFor(() -> past[0]);
+		ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
 		shadowOf(activity.gridView).performItemClick(0);
 		waitFor(() -> activity.imageLoader.size() == 2 && !activity.imageLoader.getItem(0).running);
 		assertEquals("/sdcard/DCIM/b.jpg", activity.imageLoader.getItem(1).name);
 		assertEquals(3, activity.gridView.getCount());
+		ImageItem image = activity.imageLoader.getItem(1);
+		waitFor(() -> activity.imageLoader.thumbCache.containsKey(image.path));
+		assertFalse(isOpen(new File(activity.imageLoader.cacheDir, image.path.hashCode() + activity.imageLoader.cacheSuffix)));
 	}
 
 	/** A media store that gives no cursor. */

@@ -3,11 +3,13 @@ package se.dalvedor.jsimagefinder.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
 import android.content.Intent;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,6 +58,8 @@ public class SourceRulesTest extends AppTestSupport {
 
 		FlickrImageSource flickr = new FlickrImageSource();
 		flickr.setTitle("owl");
+		assertEquals(SearchJobsTest.FLICKR + "method=flickr.photos.search&text=owl&safe_search=1&api_key=YOUR_FLICKR_API_KEY"
+				+ "&sort=relevance" + SearchJobsTest.FLICKR_TAIL + "&page=1&per_page=50", fetchedUrl(flickr, 1));
 		flickr.setVisible(true);
 		flickr.setAutoRefresh(true);
 		flickr.getOptions().get(0).current = 2;
@@ -82,6 +86,50 @@ public class SourceRulesTest extends AppTestSupport {
 		smugMug.getOptions().get(0).current = 1;
 		assertEquals("https://api.smugmug.com/services/api/json/1.4.0/?NickName=&method=rpc.search.images&Query=sea"
 				+ "&SortBy=recent&Start=60&Size=60", fetchedUrl(smugMug, 2));
+	}
+
+	@Test
+	public void aCancelledLoadAddsAndPostsNothingMore() throws Exception {
+		launch();
+		FetchTask fetch = new FetchTask(new GoogleImageSource(), new URL("http://127.0.0.1:1/"),
+				(response, token, loader) -> fail(), null, activity.imageLoader);
+		assertTrue(fetch.cancel(true));
+
+		// Reset cancels the load while an item is added, here as the loader looks the thumb up.
+		activity.imageLoader.thumbCache = new LinkedHashMap() {
+			@Override
+			public boolean containsKey(Object key) {
+				Thread.currentThread().interrupt();
+				return false;
+			}
+		};
+		GoogleImageSource google = new GoogleImageSource();
+		google.onFetched(SearchJobsTest.googleResult("A", "http://127.0.0.1:1/a.png", "http://127.0.0.1:1/at.png", 1, 1)
+				+ SearchJobsTest.googleResult("B", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/bt.png", 1, 1),
+				true, activity.imageLoader);
+		Thread.interrupted();
+		FlickrImageSource flickr = new FlickrImageSource();
+		SearchRequest request = new SearchRequest(flickr);
+		request.method = "";
+		request.sizeCode = "m";
+		request.typeCode = "z";
+		request.firstPage = true;
+		flickr.onFetched("{\"photos\":{\"pages\":1,\"photo\":[" + SearchJobsTest.flickrPhoto("1", "A", "o") + ","
+				+ SearchJobsTest.flickrPhoto("2", "B", "o") + "]}}", request, activity.imageLoader);
+		Thread.interrupted();
+		DeviantArtSource deviantArt = new DeviantArtSource();
+		deviantArt.onFetched("<rss xmlns:media=\"http://search.yahoo.com/mrss/\"><channel>"
+				+ SearchJobsTest.deviation("A", "nonadult") + SearchJobsTest.deviation("B", "nonadult") + "</channel></rss>",
+				true, activity.imageLoader);
+		Thread.interrupted();
+		SmugMugSource smugMug = new SmugMugSource();
+		smugMug.onFetched("{\"Pagination\":{\"total\":2},\"Results\":[{\"Title\":\"A\",\"ArchivedUri\":"
+				+ "\"http://127.0.0.1:1/a.png\"},{\"Title\":\"B\",\"ArchivedUri\":\"http://127.0.0.1:1/b.png\"}]}",
+				true, activity.imageLoader);
+		Thread.interrupted();
+		for (SearchTask source : new SearchTask[] { google, flickr, deviantArt, smugMug }) {
+			assertEquals(source.tag, 1, source.pendingItems.size());
+		}
 	}
 
 	@Test

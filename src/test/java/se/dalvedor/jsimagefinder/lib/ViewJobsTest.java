@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.SearchManager;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -88,13 +90,40 @@ public class ViewJobsTest extends AppTestSupport {
 		launch();
 		String full = "http://127.0.0.1:" + server.getAddress().getPort() + "/late.png";
 		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
-				SearchJobsTest.googleResult("Late", full, "http://127.0.0.1:1/none.png", 10, 10));
+				SearchJobsTest.googleResult("Late", full, "http://127.0.0.1:1/none.png", 10, 10)
+				+ SearchJobsTest.googleResult("Cut", image("/cut/f.png", 64, 48), image("/ct.png", 4, 3), 64, 48));
 		search(0, "cats");
 		shadowOf(activity.gridView).performItemClick(0);
 		waitFor(() -> shown() == activity.imageLoader.errorDrawable);
 		image("/late.png", 20, 30);
 		activity.imageLoader.fetchThumb(activity.imageLoader.getItem(0));
 		waitForShown(20, 30);
+		// A download that breaks off is no image either.
+		activity.onItemSelected(activity.gallery, null, 1, 1);
+		waitFor(() -> shown() == activity.imageLoader.errorDrawable);
+	}
+
+	@Test
+	public void aNewSearchShowsItsOwnImageAndNotTheLastSetsPreload() throws Exception {
+		gridOfThree();
+		shadowOf(activity.gridView).performItemClick(0);
+		waitForShown(64, 48);
+		activity.onBackBtnPressed(null);
+		activity.currentPosition = -1;
+		shadowOf(activity.gridView).performItemClick(0);
+		ImageItem preloaded = activity.imageLoader.getItem(1);
+		waitFor(() -> preloaded.enabled);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.onBackBtnPressed(null);
+		// The new set's second image is the one the first set showed first, and is in the cache.
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("dogs", 1),
+				SearchJobsTest.googleResult("Dog", image("/d.png", 10, 10), image("/dt.png", 1, 1), 10, 10)
+				+ SearchJobsTest.googleResult("One", image("/f1.png", 64, 48), image("/t1.png", 8, 6), 64, 48));
+		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "dogs"));
+		waitFor(() -> "Dog".equals(activity.imageLoader.getItem(0).query) && activity.gridView.getCount() > 1);
+		shadowOf(activity.gridView).performItemClick(1);
+		waitForShown(64, 48);
 	}
 
 	/** The shown image's matrix values. */

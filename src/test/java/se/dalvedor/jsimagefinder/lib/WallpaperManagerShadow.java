@@ -3,6 +3,8 @@ package se.dalvedor.jsimagefinder.lib;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -13,9 +15,14 @@ import org.robolectric.annotation.Implements;
 @Implements(WallpaperManager.class)
 public class WallpaperManagerShadow {
 	static Bitmap wallpaper;
+	/** Set, the device refuses the wallpaper. */
+	static boolean refuse;
 
 	@Implementation
-	protected void setBitmap(Bitmap bitmap) {
+	protected void setBitmap(Bitmap bitmap) throws IOException {
+		if (refuse) {
+			throw new IOException("refused");
+		}
 		wallpaper = bitmap.copy(bitmap.getConfig(), false);
 	}
 }
