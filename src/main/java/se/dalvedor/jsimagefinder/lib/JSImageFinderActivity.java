@@ -1736,33 +1736,32 @@ public abstract class JSImageFinderActivity extends Activity implements
 	@Override
 	public final void addItem(ImageItem item) {
 		// Called when the loader is done with an item's download. A pending save comes first, then
-		// wallpaper, then share. Each pending slot is cleared before its retry, so a second
-		// arrival does not repeat it. A failed download leaves no file: the action ends there,
-		// and a later try fetches again.
+		// wallpaper, else share, so a save waiting with either does not leave it waiting. Each
+		// pending slot is cleared before its retry, so a second arrival does not repeat it. A
+		// failed download leaves no file: the action ends there, and a later try fetches again.
 		boolean failed = !fullImageFile(item).exists();
 		if (pendingSaves.contains(item)) {
 			pendingSaves.remove(item);
 			if (!failed)
 				saveImage(item);
-		} else {
-			if (failed && progressDialog != null && (item.equals(pendingWallpaper) || item.equals(pendingShareImage))) {
-				progressDialog.dismiss();
-				progressDialog = null;
-			}
-			if (pendingWallpaper != null && pendingWallpaper.equals(item)) {
-				pendingWallpaper = null;
-				if (failed || !setWallpaper(item))
-					Toast.makeText(this,
-							"Error setting Wallpaper\nImage not available",
-							Toast.LENGTH_LONG).show();
-			} else if (pendingShareImage != null
-					&& pendingShareImage.equals(item)) {
-				pendingShareImage = null;
-				if (failed)
-					Toast.makeText(this, "Error: Failed to share image", Toast.LENGTH_LONG).show();
-				else
-					shareImage(item);
-			}
+		}
+		if (failed && progressDialog != null && (item.equals(pendingWallpaper) || item.equals(pendingShareImage))) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		if (pendingWallpaper != null && pendingWallpaper.equals(item)) {
+			pendingWallpaper = null;
+			if (failed || !setWallpaper(item))
+				Toast.makeText(this,
+						"Error setting Wallpaper\nImage not available",
+						Toast.LENGTH_LONG).show();
+		} else if (pendingShareImage != null
+				&& pendingShareImage.equals(item)) {
+			pendingShareImage = null;
+			if (failed)
+				Toast.makeText(this, "Error: Failed to share image", Toast.LENGTH_LONG).show();
+			else
+				shareImage(item);
 		}
 	}
 
@@ -2099,10 +2098,10 @@ public abstract class JSImageFinderActivity extends Activity implements
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
-		// When the cached file is missing it is downloaded first. addItem calls this again once
-		// the file exists, and that call dismisses the dialog.
+		// When the cached file is missing, or still being downloaded, it is downloaded first.
+		// addItem calls this again once the file is done, and that call dismisses the dialog.
 		File src = fullImageFile(image);
-		if (!src.exists()) {
+		if (!src.exists() || image.isNew) {
 			pendingShareImage = image;
 			imageLoader.fetchThumb(image);
 
@@ -2293,7 +2292,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 			
 		try {
 			src = fullImageFile(item);
-			if (!src.exists()) {
+			// A file still being downloaded is saved once it is done, as a missing one is.
+			if (!src.exists() || item.isNew) {
 				Toast.makeText(this, "Downloading "+fileName +"."+ext+" in the background...", Toast.LENGTH_LONG).show();
 				// pendingSaves keeps a second tap from starting a second download.
 				if (!pendingSaves.contains(item)) {
@@ -2407,7 +2407,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 			progressDialog = null;
 		}
 		File src = fullImageFile(item);
-		if (src.exists()) {
+		if (src.exists() && !item.isNew) {
 			FileInputStream fis;
 			try {
 				fis = new FileInputStream(src);
@@ -2436,8 +2436,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 
 			return true;
 		} else {
-			// A missing file is downloaded first and addItem retries through pendingWallpaper;
-			// true here means the download started.
+			// A missing file, or one still being downloaded, is downloaded first and addItem
+			// retries through pendingWallpaper; true here means the download started.
 			imageLoader.fetchThumb(item);
 			pendingWallpaper = item;
 			progressDialog = new ProgressDialog(this);

@@ -25,6 +25,8 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +47,8 @@ import org.robolectric.shadows.ShadowStatFs;
 public abstract class AppTestSupport {
 	static HttpServer server;
 	static final Map<String, byte[]> served = new ConcurrentHashMap<>();
+	/** Answers under /slow/ wait until it opens. */
+	static volatile CountDownLatch gate = new CountDownLatch(0);
 	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
@@ -55,6 +59,13 @@ public abstract class AppTestSupport {
 			server.createContext("/", exchange -> {
 				String path = exchange.getRequestURI().getPath();
 				byte[] body = served.get(path);
+				if (path.startsWith("/slow/")) {
+					try {
+						gate.await(10, TimeUnit.SECONDS);
+					} catch (InterruptedException e) {
+						throw new IOException(e);
+					}
+				}
 				// Under /cut/ the connection drops halfway through the body.
 				if (body != null && path.startsWith("/cut/")) {
 					exchange.sendResponseHeaders(200, 0);

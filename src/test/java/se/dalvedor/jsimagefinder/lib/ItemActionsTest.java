@@ -21,6 +21,7 @@ import com.android.internal.view.menu.ContextMenuBuilder;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -160,9 +161,29 @@ public class ItemActionsTest extends AppTestSupport {
 	}
 
 	@Test
+	public void aSaveWhileTheImageDownloadsWaitsForTheWholeImage() throws Exception {
+		launch();
+		grantStorage();
+		gate = new CountDownLatch(1);
+		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("cats", 1),
+				SearchJobsTest.googleResult("Slow", image("/slow/f.png", 30, 20), image("/st.png", 3, 2), 30, 20));
+		search(0, "cats");
+		shadowOf(activity.gridView).performItemClick(0);
+		File downloading = new File(activity.imageLoader.cacheDir, "" + activity.imageLoader.getItem(0).name.hashCode());
+		waitFor(() -> downloading.exists());
+		activity.onSaveBtnPressed(null);
+		gate.countDown();
+		File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Slow.png");
+		waitFor(() -> saved.length() > 0);
+		assertArrayEquals(served("/slow/f.png"), Files.readAllBytes(saved.toPath()));
+	}
+
+	@Test
 	public void shareSendsACopyOfTheFullImageWithTitleAndPage() throws Exception {
 		gridOfThree();
 		grantStorage();
+		// A save waiting for the same download does not keep the share waiting.
+		activity.onContextItemSelected(longPress(2).findItem(ViewIds.save));
 		activity.onContextItemSelected(longPress(2).findItem(ViewIds.share));
 		Intent chooser = null;
 		long end = System.currentTimeMillis() + 10000;
@@ -178,6 +199,7 @@ public class ItemActionsTest extends AppTestSupport {
 		File shared = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 		assertEquals("Shared Images", shared.getParentFile().getName());
 		assertArrayEquals(served("/f3.png"), Files.readAllBytes(shared.toPath()));
+		assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Three.png").exists());
 	}
 
 	@Test
