@@ -15,7 +15,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -63,18 +62,24 @@ public class ViewJobsTest extends AppTestSupport {
 		activity.imageSwitcher.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x2, 100, 0));
 	}
 
-	@Test
-	public void galleryFlingsWrapAndTheNextImageIsPreloaded() throws Exception {
+	/** Opens the first of three images twice: opened again once downloaded, it has the next preloaded. */
+	void openTheFirstWithTheNextPreloaded() throws Exception {
 		gridOfThree();
 		shadowOf(activity.gridView).performItemClick(0);
 		waitForShown(64, 48);
-		// Opened again once downloaded, the image has the next one preloaded.
 		activity.onBackBtnPressed(null);
 		activity.currentPosition = -1;
 		shadowOf(activity.gridView).performItemClick(0);
-		File next = new File(activity.imageLoader.cacheDir, "" + activity.imageLoader.getItem(1).name.hashCode());
-		waitFor(() -> next.length() > 0);
+		ImageItem next = activity.imageLoader.getItem(1);
+		waitFor(() -> next.enabled);
+		// The decoded image reaches the activity through the main looper.
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 
+	@Test
+	public void galleryFlingsWrapAndTheNextImageIsPreloaded() throws Exception {
+		openTheFirstWithTheNextPreloaded();
 		activity.onItemSelected(activity.gallery, null, 2, 2);
 		waitForShown(50, 50);
 		swipe(300, 100);
@@ -105,16 +110,7 @@ public class ViewJobsTest extends AppTestSupport {
 
 	@Test
 	public void aNewSearchShowsItsOwnImageAndNotTheLastSetsPreload() throws Exception {
-		gridOfThree();
-		shadowOf(activity.gridView).performItemClick(0);
-		waitForShown(64, 48);
-		activity.onBackBtnPressed(null);
-		activity.currentPosition = -1;
-		shadowOf(activity.gridView).performItemClick(0);
-		ImageItem preloaded = activity.imageLoader.getItem(1);
-		waitFor(() -> preloaded.enabled);
-		Thread.sleep(200);
-		shadowOf(Looper.getMainLooper()).idle();
+		openTheFirstWithTheNextPreloaded();
 		activity.onBackBtnPressed(null);
 		// The new set's second image is the one the first set showed first, and is in the cache.
 		SearchTask.urlCache.put(PagingAndHistoryTest.googleUrl("dogs", 1),
