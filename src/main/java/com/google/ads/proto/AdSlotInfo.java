@@ -1,16 +1,17 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
 
 /**
  * Each field is optional: null means absent, and a null field is neither counted in the size nor
  * written.
  */
-public final class AdSlotInfo extends ak {
+public final class AdSlotInfo extends ExtendableMessageNano<AdSlotInfo> {
 
     public String url = null;
 
@@ -33,81 +34,81 @@ public final class AdSlotInfo extends ak {
     public String userAgent = null;
 
     @Override
-    protected final int a() {
+    protected final int computeSerializedSize() {
         // Every null check here must mirror one in the write method below, or the computed size
         // will not match the bytes written.
-        int size = super.a();
+        int size = super.computeSerializedSize();
         if (this.url != null) {
-            size += ai.b(1, this.url);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.url);
         }
         if (this.timestamp != null) {
-            size += ai.c(2, this.timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp.longValue());
         }
         if (this.adUnit != null) {
-            size += ai.b(3, this.adUnit);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.adUnit);
         }
         if (this.referrer != null) {
-            size += ai.b(4, this.referrer);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.referrer);
         }
         if (this.platform != null) {
-            size += ai.b(5, this.platform);
+            size += CodedOutputByteBufferNano.computeStringSize(5, this.platform);
         }
         if (this.durationMs != null) {
-            size += ai.c(6, this.durationMs.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.durationMs.longValue());
         }
         if (this.sizeBytes != null) {
-            size += ai.c(7, this.sizeBytes.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(7, this.sizeBytes.longValue());
         }
         if (this.errorCode != null) {
-            size += ai.b(8, this.errorCode);
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.errorCode);
         }
         if (this.startTime != null) {
-            size += ai.c(9, this.startTime.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(9, this.startTime.longValue());
         }
-        return this.userAgent != null ? size + ai.b(10, this.userAgent) : size;
+        return this.userAgent != null ? size + CodedOutputByteBufferNano.computeStringSize(10, this.userAgent) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.url != null) {
-            output.a(1, this.url);
+            output.writeString(1, this.url);
         }
         if (this.timestamp != null) {
-            output.b(2, this.timestamp.longValue());
+            output.writeInt64(2, this.timestamp.longValue());
         }
         if (this.adUnit != null) {
-            output.a(3, this.adUnit);
+            output.writeString(3, this.adUnit);
         }
         if (this.referrer != null) {
-            output.a(4, this.referrer);
+            output.writeString(4, this.referrer);
         }
         if (this.platform != null) {
-            output.a(5, this.platform);
+            output.writeString(5, this.platform);
         }
         if (this.durationMs != null) {
-            output.b(6, this.durationMs.longValue());
+            output.writeInt64(6, this.durationMs.longValue());
         }
         if (this.sizeBytes != null) {
-            output.b(7, this.sizeBytes.longValue());
+            output.writeInt64(7, this.sizeBytes.longValue());
         }
         if (this.errorCode != null) {
-            output.a(8, this.errorCode);
+            output.writeString(8, this.errorCode);
         }
         if (this.startTime != null) {
-            output.b(9, this.startTime.longValue());
+            output.writeInt64(9, this.startTime.longValue());
         }
         if (this.userAgent != null) {
-            output.a(10, this.userAgent);
+            output.writeString(10, this.userAgent);
         }
         // Base-class content is written after the declared fields. The size adds it too, so the
         // totals still agree.
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             // Each tag packs field number and wire type as number << 3 | type. Strings use type 2
             // and longs type 0, so field 1 gives 10, field 2 gives 16 and field 10 gives 82.
             switch (tag) {
@@ -116,39 +117,39 @@ public final class AdSlotInfo extends ak {
                     return this;
                 case 10:
                     // A repeated tag overwrites the earlier value, so the last occurrence wins.
-                    this.url = input.c();
+                    this.url = input.readString();
                     continue;
                 case 16:
-                    this.timestamp = input.f();
+                    this.timestamp = input.readInt64();
                     continue;
                 case 26:
-                    this.adUnit = input.c();
+                    this.adUnit = input.readString();
                     continue;
                 case 34:
-                    this.referrer = input.c();
+                    this.referrer = input.readString();
                     continue;
                 case 42:
-                    this.platform = input.c();
+                    this.platform = input.readString();
                     continue;
                 case 48:
-                    this.durationMs = input.f();
+                    this.durationMs = input.readInt64();
                     continue;
                 case 56:
-                    this.sizeBytes = input.f();
+                    this.sizeBytes = input.readInt64();
                     continue;
                 case 66:
-                    this.errorCode = input.c();
+                    this.errorCode = input.readString();
                     continue;
                 case 72:
-                    this.startTime = input.f();
+                    this.startTime = input.readInt64();
                     continue;
                 case 82:
-                    this.userAgent = input.c();
+                    this.userAgent = input.readString();
                     continue;
                 default:
                     // Unknown tags go to the base class. A false result stops parsing and keeps
                     // what was read.
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -159,7 +160,7 @@ public final class AdSlotInfo extends ak {
     }
 
     public AdSlotInfo() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

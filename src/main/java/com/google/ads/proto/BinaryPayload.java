@@ -1,12 +1,13 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class BinaryPayload extends ak {
+import java.io.IOException;
+
+public final class BinaryPayload extends ExtendableMessageNano<BinaryPayload> {
 
     /**
      * Null means absent. An empty but non-null array is still counted and written.
@@ -16,42 +17,42 @@ public final class BinaryPayload extends ak {
     public byte[] second = null;
 
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.first != null) {
-            size += ai.b(1, this.first);
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.first);
         }
-        return this.second != null ? size + ai.b(2, this.second) : size;
+        return this.second != null ? size + CodedOutputByteBufferNano.computeBytesSize(2, this.second) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.first != null) {
-            output.a(1, this.first);
+            output.writeBytes(1, this.first);
         }
         if (this.second != null) {
-            output.a(2, this.second);
+            output.writeBytes(2, this.second);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tags 10 and 18 are fields 1 and 2 with wire type 2 (1 << 3 | 2, 2 << 3 | 2).
                 case 10:
                     // A repeated tag replaces the array; bytes are not merged.
-                    this.first = input.d();
+                    this.first = input.readBytes();
                     continue;
                 case 18:
-                    this.second = input.d();
+                    this.second = input.readBytes();
                     continue;
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -62,7 +63,7 @@ public final class BinaryPayload extends ak {
     }
 
     public BinaryPayload() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

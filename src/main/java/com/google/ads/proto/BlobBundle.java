@@ -1,15 +1,16 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.IOException;
 
 /**
  * Four optional byte fields are numbered 1 to 4. A null field is skipped in both size and output.
  */
-public final class BlobBundle extends ak {
+public final class BlobBundle extends ExtendableMessageNano<BlobBundle> {
 
     public byte[] first = null;
 
@@ -24,62 +25,62 @@ public final class BlobBundle extends ak {
      * bytes written.
      */
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.first != null) {
-            size += ai.b(1, this.first);
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.first);
         }
         if (this.second != null) {
-            size += ai.b(2, this.second);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.second);
         }
         if (this.third != null) {
-            size += ai.b(3, this.third);
+            size += CodedOutputByteBufferNano.computeBytesSize(3, this.third);
         }
-        return this.fourth != null ? size + ai.b(4, this.fourth) : size;
+        return this.fourth != null ? size + CodedOutputByteBufferNano.computeBytesSize(4, this.fourth) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.first != null) {
-            output.a(1, this.first);
+            output.writeBytes(1, this.first);
         }
         if (this.second != null) {
-            output.a(2, this.second);
+            output.writeBytes(2, this.second);
         }
         if (this.third != null) {
-            output.a(3, this.third);
+            output.writeBytes(3, this.third);
         }
         if (this.fourth != null) {
-            output.a(4, this.fourth);
+            output.writeBytes(4, this.fourth);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tags 10, 18, 26 and 34 are fields 1 to 4 with wire type 2, for example 4 << 3 |
                 // 2 = 34.
                 case 10:
-                    this.first = input.d();
+                    this.first = input.readBytes();
                     continue;
                 case 18:
-                    this.second = input.d();
+                    this.second = input.readBytes();
                     continue;
                 case 26:
-                    this.third = input.d();
+                    this.third = input.readBytes();
                     continue;
                 case 34:
-                    this.fourth = input.d();
+                    this.fourth = input.readBytes();
                     continue;
                 default:
                     // Unknown tags go to the base class. A false result ends parsing with the
                     // fields read so far kept.
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -90,7 +91,7 @@ public final class BlobBundle extends ak {
     }
 
     public BlobBundle() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

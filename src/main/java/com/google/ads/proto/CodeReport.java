@@ -1,42 +1,42 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
-import com.google.android.gms.internal.at;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class CodeReport extends ak {
+import java.io.IOException;
+
+public final class CodeReport extends ExtendableMessageNano<CodeReport> {
 
     public Integer retries = null;
 
-    public int[] codes = at.a;
+    public int[] codes = WireFormatNano.EMPTY_INT_ARRAY;
 
     public Long sequence = null;
 
     public Boolean enabled = null;
 
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.sequence != null) {
-            size += ai.c(1, this.sequence.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.sequence.longValue());
         }
         if (this.retries != null) {
-            size += ai.b(2, this.retries.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(2, this.retries.intValue());
         }
         if (this.enabled != null) {
             // The boolean's value does not change the size; a fixed 1 is added for it.
-            this.enabled.booleanValue();
-            size += ai.b(3) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
         }
         if (this.codes == null || this.codes.length <= 0) {
             return size;
         }
         int dataSize = 0;
         for (int i = 0; i < this.codes.length; i++) {
-            dataSize += ai.a(this.codes[i]);
+            dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.codes[i]);
         }
         // Each element carries its own tag, 32 (4 << 3 | 0), which fits in one byte. That gives
         // one extra byte per element: three codes add dataSize plus 3.
@@ -44,45 +44,45 @@ public final class CodeReport extends ak {
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.sequence != null) {
-            output.b(1, this.sequence.longValue());
+            output.writeInt64(1, this.sequence.longValue());
         }
         if (this.retries != null) {
-            output.a(2, this.retries.intValue());
+            output.writeInt32(2, this.retries.intValue());
         }
         if (this.enabled != null) {
-            output.a(3, this.enabled.booleanValue());
+            output.writeBool(3, this.enabled.booleanValue());
         }
         if (this.codes != null && this.codes.length > 0) {
             // Codes are always written unpacked, one tag per value. The parser below also accepts
             // the packed form under tag 34 (4 << 3 | 2).
             for (int code : this.codes) {
-                output.a(4, code);
+                output.writeInt32(4, code);
             }
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 8:
-                    this.sequence = input.f();
+                    this.sequence = input.readInt64();
                     continue;
                 case 16:
-                    this.retries = input.e();
+                    this.retries = input.readInt32();
                     continue;
                 case 24:
-                    this.enabled = input.b();
+                    this.enabled = input.readBool();
                     continue;
                 case 32:
                     // Unpacked repeated values: read the run of consecutive entries
-                    int count = at.b(input, 32);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
                     // Existing codes are kept and new ones appended, so several runs, packed or
                     // unpacked, accumulate in arrival order.
                     int length = this.codes == null ? 0 : this.codes.length;
@@ -96,11 +96,11 @@ public final class CodeReport extends ak {
                     while (true) {
                         int i = length;
                         if (i < merged.length - 1) {
-                            merged[i] = input.e();
-                            input.a();
+                            merged[i] = input.readInt32();
+                            input.readTag();
                             length = i + 1;
                         } else {
-                            merged[i] = input.e();
+                            merged[i] = input.readInt32();
                             this.codes = merged;
                             break;
                         }
@@ -108,16 +108,16 @@ public final class CodeReport extends ak {
                     continue;
                 case 34:
                     // Packed values: count them first, then rewind and read them
-                    int limit = input.c(input.e());
-                    int position = input.j();
+                    int limit = input.pushLimit(input.readInt32());
+                    int position = input.getPosition();
                     int packedCount = 0;
-                    while (input.i() > 0) {
-                        input.e();
+                    while (input.getBytesUntilLimit() > 0) {
+                        input.readInt32();
                         packedCount++;
                     }
                     // Reading resumes at the saved position, so the values counted above are now
                     // stored.
-                    input.e(position);
+                    input.rewindToPosition(position);
                     int oldLength = this.codes == null ? 0 : this.codes.length;
                     int[] packed = new int[(packedCount + oldLength)];
                     if (oldLength != 0) {
@@ -126,19 +126,19 @@ public final class CodeReport extends ak {
                     while (true) {
                         int i = oldLength;
                         if (i < packed.length) {
-                            packed[i] = input.e();
+                            packed[i] = input.readInt32();
                             oldLength = i + 1;
                         } else {
                             this.codes = packed;
                             // The limit saved on entry is handed back only after the last packed
                             // value is read.
-                            input.d(limit);
+                            input.popLimit(limit);
                             break;
                         }
                     }
                     continue;
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -149,7 +149,7 @@ public final class CodeReport extends ak {
     }
 
     public CodeReport() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

@@ -1,19 +1,20 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
-import com.google.android.gms.internal.at;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class MultiBlobConfig extends ak {
+import java.io.IOException;
+
+public final class MultiBlobConfig extends ExtendableMessageNano<MultiBlobConfig> {
 
     /**
      * Entries may be null. Null entries are skipped by both size and output, so they do not
      * survive a write and re-read.
      */
-    public byte[][] blobs = at.g;
+    public byte[][] blobs = WireFormatNano.EMPTY_BYTES_ARRAY;
 
     public byte[] data = null;
 
@@ -22,9 +23,9 @@ public final class MultiBlobConfig extends ak {
     public Integer secondMode = null;
 
     @Override
-    protected final int a() {
+    protected final int computeSerializedSize() {
         int size;
-        int baseSize = super.a();
+        int baseSize = super.computeSerializedSize();
         if (this.blobs == null || this.blobs.length <= 0) {
             size = baseSize;
         } else {
@@ -34,54 +35,54 @@ public final class MultiBlobConfig extends ak {
                 byte[] entry = this.blobs[i];
                 if (entry != null) {
                     count++;
-                    dataSize += ai.a(entry);
+                    dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(entry);
                 }
             }
             // Each non-null entry adds one byte for its tag, 10 (1 << 3 | 2). Two non-null entries
             // add dataSize plus 2.
-            size = baseSize + dataSize + (count * 1);
+            size = baseSize + dataSize + count;
         }
         if (this.data != null) {
-            size += ai.b(2, this.data);
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
         }
         if (this.firstMode != null) {
-            size += ai.b(3, this.firstMode.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(3, this.firstMode.intValue());
         }
-        return this.secondMode != null ? size + ai.b(4, this.secondMode.intValue()) : size;
+        return this.secondMode != null ? size + CodedOutputByteBufferNano.computeInt32Size(4, this.secondMode.intValue()) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.blobs != null && this.blobs.length > 0) {
             for (int i = 0; i < this.blobs.length; i++) {
                 byte[] entry = this.blobs[i];
                 if (entry != null) {
-                    output.a(1, entry);
+                    output.writeBytes(1, entry);
                 }
             }
         }
         if (this.data != null) {
-            output.a(2, this.data);
+            output.writeBytes(2, this.data);
         }
         if (this.firstMode != null) {
-            output.a(3, this.firstMode.intValue());
+            output.writeInt32(3, this.firstMode.intValue());
         }
         if (this.secondMode != null) {
-            output.a(4, this.secondMode.intValue());
+            output.writeInt32(4, this.secondMode.intValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 case 10:
                     // Repeated entries: read the run of consecutive entries
-                    int count = at.b(input, 10);
+                    int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     // New entries are appended after the existing ones rather than replacing them.
                     int length = this.blobs == null ? 0 : this.blobs.length;
                     byte[][] merged = new byte[(count + length)][];
@@ -94,23 +95,23 @@ public final class MultiBlobConfig extends ak {
                     while (true) {
                         int i = length;
                         if (i < merged.length - 1) {
-                            merged[i] = input.d();
-                            input.a();
+                            merged[i] = input.readBytes();
+                            input.readTag();
                             length = i + 1;
                         } else {
-                            merged[i] = input.d();
+                            merged[i] = input.readBytes();
                             this.blobs = merged;
                             break;
                         }
                     }
                     continue;
                 case 18:
-                    this.data = input.d();
+                    this.data = input.readBytes();
                     continue;
                 // Tag 24 is field 3 as a varint (3 << 3 | 0); tag 32 is field 4.
                 case 24:
                     // Only the values 0 and 1 are accepted; others are skipped
-                    int value = input.e();
+                    int value = input.readInt32();
                     switch (value) {
                         case 0:
                         case 1:
@@ -124,7 +125,7 @@ public final class MultiBlobConfig extends ak {
                 case 32:
                     // The same rule as firstMode applies: only 0 and 1 are stored, and anything
                     // else leaves secondMode unchanged.
-                    int secondValue = input.e();
+                    int secondValue = input.readInt32();
                     switch (secondValue) {
                         case 0:
                         case 1:
@@ -134,7 +135,7 @@ public final class MultiBlobConfig extends ak {
                             continue;
                     }
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -145,7 +146,7 @@ public final class MultiBlobConfig extends ak {
     }
 
     public MultiBlobConfig() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

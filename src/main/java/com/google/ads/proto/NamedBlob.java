@@ -1,12 +1,13 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class NamedBlob extends ak {
+import java.io.IOException;
+
+public final class NamedBlob extends ExtendableMessageNano<NamedBlob> {
 
     public byte[] data = null;
 
@@ -15,54 +16,54 @@ public final class NamedBlob extends ak {
     public String name = null;
 
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         // Field numbers are 1, 3 and 4; number 2 is not declared here.
         if (this.id != null) {
-            size += ai.c(1, this.id.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.id.longValue());
         }
         if (this.name != null) {
-            size += ai.b(3, this.name);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.name);
         }
-        return this.data != null ? size + ai.b(4, this.data) : size;
+        return this.data != null ? size + CodedOutputByteBufferNano.computeBytesSize(4, this.data) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.id != null) {
-            output.b(1, this.id.longValue());
+            output.writeInt64(1, this.id.longValue());
         }
         if (this.name != null) {
-            output.a(3, this.name);
+            output.writeString(3, this.name);
         }
         if (this.data != null) {
-            output.a(4, this.data);
+            output.writeBytes(4, this.data);
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tag 8 is field 1 as a varint. Tags 26 and 34 are fields 3 and 4 with wire type 2
                 // (3 << 3 | 2 = 26).
                 case 8:
-                    this.id = input.f();
+                    this.id = input.readInt64();
                     continue;
                 case 26:
-                    this.name = input.c();
+                    this.name = input.readString();
                     continue;
                 case 34:
-                    this.data = input.d();
+                    this.data = input.readBytes();
                     continue;
                 default:
                     // A field-2 tag is not matched above and goes to the base class like any other
                     // unknown tag.
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -73,7 +74,7 @@ public final class NamedBlob extends ak {
     }
 
     public NamedBlob() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 }

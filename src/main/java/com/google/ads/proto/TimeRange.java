@@ -1,13 +1,14 @@
 package com.google.ads.proto;
 
-import com.google.android.gms.internal.ah;
-import com.google.android.gms.internal.ai;
-import com.google.android.gms.internal.aj;
-import com.google.android.gms.internal.ak;
-import com.google.android.gms.internal.ao;
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.MessageNano;
 
-public final class TimeRange extends ak {
+import java.io.IOException;
+
+public final class TimeRange extends ExtendableMessageNano<TimeRange> {
 
     /**
      * volatile lets the unlocked first check see a fully built array once another thread has
@@ -20,43 +21,43 @@ public final class TimeRange extends ak {
     public Long end = null;
 
     @Override
-    protected final int a() {
-        int size = super.a();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if (this.start != null) {
-            size += ai.c(1, this.start.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.start.longValue());
         }
         // Only non-null bounds are counted. A range with both bounds null adds nothing beyond the
         // base size.
-        return this.end != null ? size + ai.c(2, this.end.longValue()) : size;
+        return this.end != null ? size + CodedOutputByteBufferNano.computeInt64Size(2, this.end.longValue()) : size;
     }
 
     @Override
-    public final void a(ai output) throws aj {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.start != null) {
-            output.b(1, this.start.longValue());
+            output.writeInt64(1, this.start.longValue());
         }
         if (this.end != null) {
-            output.b(2, this.end.longValue());
+            output.writeInt64(2, this.end.longValue());
         }
-        super.a(output);
+        super.writeTo(output);
     }
 
     @Override
-    public final aq a(ah input) {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
                 case 0:
                     return this;
                 // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 (2 << 3 | 0).
                 case 8:
-                    this.start = input.f();
+                    this.start = input.readInt64();
                     continue;
                 case 16:
-                    this.end = input.f();
+                    this.end = input.readInt64();
                     continue;
                 default:
-                    if (!super.a(input, tag)) {
+                    if (!storeUnknownField(input, tag)) {
                         break;
                     } else {
                         continue;
@@ -67,14 +68,14 @@ public final class TimeRange extends ak {
     }
 
     public TimeRange() {
-        this.U = null;
-        this.V = -1;
+        this.unknownFieldData = null;
+        this.cachedSize = -1;
     }
 
     // Lazily created shared empty array, guarded by double-checked locking
     public static TimeRange[] emptyArray() {
         if (emptyArray == null) {
-            synchronized (ao.c) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
                 // The second check under the lock keeps two threads that both saw null from
                 // storing different arrays.
                 if (emptyArray == null) {

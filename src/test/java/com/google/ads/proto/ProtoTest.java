@@ -4,14 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.google.android.gms.internal.aq;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 
 public class ProtoTest {
 
-	private static <T extends aq> T roundTrip(aq message, T empty) throws Exception {
-		return aq.mergeFrom(empty, aq.toByteArray(message));
+	private static <T extends MessageNano> T roundTrip(MessageNano message, T empty) throws Exception {
+		return MessageNano.mergeFrom(empty, MessageNano.toByteArray(message));
 	}
 
 	private static byte[] bytes(int... values) {
@@ -108,7 +108,7 @@ public class ProtoTest {
 	public void codeReportReadsPackedAndUnpackedCodesAndAppendsAcrossRuns() throws Exception {
 		// Unpacked 5, 6, then packed 1, 2, 300, then unpacked 7.
 		byte[] input = bytes(0x20, 5, 0x20, 6, 0x22, 4, 1, 2, 0xAC, 0x02, 0x20, 7, 0x08, 3);
-		CodeReport report = aq.mergeFrom(new CodeReport(), input);
+		CodeReport report = MessageNano.mergeFrom(new CodeReport(), input);
 		assertArrayEquals(new int[] { 5, 6, 1, 2, 300, 7 }, report.codes);
 		assertEquals(Long.valueOf(3L), report.sequence);
 	}
@@ -120,7 +120,7 @@ public class ProtoTest {
 		MultiBlobConfig back = roundTrip(config, new MultiBlobConfig());
 		assertArrayEquals(new byte[][] { bytes(1) }, back.blobs);
 
-		MultiBlobConfig modes = aq.mergeFrom(new MultiBlobConfig(), bytes(0x18, 1, 0x18, 2, 0x20, 5));
+		MultiBlobConfig modes = MessageNano.mergeFrom(new MultiBlobConfig(), bytes(0x18, 1, 0x18, 2, 0x20, 5));
 		assertEquals(Integer.valueOf(1), modes.firstMode);
 		assertNull(modes.secondMode);
 	}
@@ -129,14 +129,14 @@ public class ProtoTest {
 	public void unknownFieldSurvivesARoundTrip() throws Exception {
 		// NamedBlob id 4, then field 2 (not declared) as a varint 7.
 		byte[] input = bytes(0x08, 4, 0x10, 7);
-		NamedBlob blob = aq.mergeFrom(new NamedBlob(), input);
+		NamedBlob blob = MessageNano.mergeFrom(new NamedBlob(), input);
 		assertEquals(Long.valueOf(4L), blob.id);
-		assertArrayEquals(input, aq.toByteArray(blob));
+		assertArrayEquals(input, MessageNano.toByteArray(blob));
 	}
 
 	@Test
 	public void repeatedStringTagKeepsTheLastValue() throws Exception {
-		AdSlotInfo slot = aq.mergeFrom(new AdSlotInfo(), bytes(0x0A, 1, 'a', 0x0A, 1, 'b'));
+		AdSlotInfo slot = MessageNano.mergeFrom(new AdSlotInfo(), bytes(0x0A, 1, 'a', 0x0A, 1, 'b'));
 		assertEquals("b", slot.url);
 	}
 }
