@@ -26,11 +26,11 @@ public final class PlusOneButton extends Button implements View.OnClickListener 
     }
 
     /** Sets the url that +1 is for. */
-    public void a(String url) {
+    public void initialize(String url) {
         this.url = url;
     }
 
-    public void a(OnPlusOneClickListener listener) {
+    public void setOnPlusOneClickListener(OnPlusOneClickListener listener) {
         this.listener = listener;
     }
 

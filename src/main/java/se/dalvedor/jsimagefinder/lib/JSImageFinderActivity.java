@@ -84,7 +84,10 @@ import android.widget.ViewSwitcher.ViewFactory;
 import android.widget.ZoomButtonsController;
 import android.widget.ZoomButtonsController.OnZoomListener;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.plus.Plus;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.io.File;
@@ -484,25 +487,24 @@ public abstract class JSImageFinderActivity extends Activity implements
 			if (launchCount >= 5L && System.currentTimeMillis() >= firstLaunch + 172800000L) {
 				trackEvent("Rating", "ShowRateDialog", "");
 				// rating is non-null here; only the two branches above clear it.
-				com.google.android.gms.common.api.q clientBuilder = new com.google.android.gms.common.api.q(
-						rating.context);
-				com.google.android.gms.common.internal.c.a(rating, "Listener must not be null");
-				clientBuilder.b_3.add(rating);
-				com.google.android.gms.common.internal.c.a(rating, "Listener must not be null");
-				clientBuilder.c_2.add(rating);
-				com.google.android.gms.common.api.q apiBuilder = clientBuilder.a(com.google.android.gms.plus.c.c);
-				Scope scope = com.google.android.gms.plus.c.d;
-				com.google.android.gms.common.internal.c.a(scope, "Scope must not be null");
-				apiBuilder.a.add(scope);
-				rating.apiClient = apiBuilder.b();
-				rating.apiClient.b();
+				GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(rating.context);
+				Preconditions.checkNotNull(rating, "Listener must not be null");
+				clientBuilder.connectionCallbacks.add(rating);
+				Preconditions.checkNotNull(rating, "Listener must not be null");
+				clientBuilder.failedListeners.add(rating);
+				GoogleApiClient.Builder apiBuilder = clientBuilder.addApi(Plus.API);
+				Scope scope = Plus.SCOPE_PLUS_LOGIN;
+				Preconditions.checkNotNull(scope, "Scope must not be null");
+				apiBuilder.scopes.add(scope);
+				rating.apiClient = apiBuilder.build();
+				rating.apiClient.connect();
 				// The helper gets the same editor that is committed below, after the launch count
 				// and first launch time are written.
 				rating.editor = editor;
 				View dialogView = View.inflate(this, LayoutIds.rate_dialog, null);
 				rating.plusOneButton = (PlusOneButton) dialogView.findViewById(ViewIds.plus_one_button);
-				rating.plusOneButton.a("https://play.google.com/store/apps/details?id=com.example.imagefinder");
-				rating.plusOneButton.a(new RatingPlusOneListener(rating, this));
+				rating.plusOneButton.initialize(RatingHelper.STORE_URL);
+				rating.plusOneButton.setOnPlusOneClickListener(new RatingPlusOneListener(rating, this));
 				((LinearLayout) dialogView.findViewById(ViewIds.gplus_share_btn))
 						.setOnClickListener(new RatingShareListener(rating, this));
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -706,7 +708,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		if (ratingHelper != null) {
 			RatingHelper rating = ratingHelper;
 			if (rating.dialogShown) {
-				rating.plusOneButton.a("https://play.google.com/store/apps/details?id=com.example.imagefinder");
+				rating.plusOneButton.initialize(RatingHelper.STORE_URL);
 			} else {
 				rating = null;
 			}
@@ -1116,8 +1118,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 			// Request 1001 is handled only while a rating helper is held.
 			if (ratingHelper != null) {
 				RatingHelper rating = ratingHelper;
-				if (!rating.apiClient.e()) {
-					rating.apiClient.b();
+				if (!rating.apiClient.isConnected()) {
+					rating.apiClient.connect();
 				}
 			}
 			break;

@@ -3,7 +3,7 @@ package se.dalvedor.jsimagefinder.lib;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.plus.PlusOneButton;
 

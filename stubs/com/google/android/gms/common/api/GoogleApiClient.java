@@ -1,12 +1,16 @@
 /*
  * Stand-in for the Google Play services client (sign-in services are not rebuilt here): no
  * sign-in exists on this host, so connecting reports failure to the failed-listeners and the
- * client never says it is connected.
+ * client never says it is connected. Its builder only keeps what it is given.
  */
 package com.google.android.gms.common.api;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleApiClient {
@@ -20,21 +24,37 @@ public final class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
+    public static final class Builder {
+        public final List<Scope> scopes = new ArrayList<>();
+        public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        public final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+
+        public Builder(Context context) {
+        }
+
+        /** Adds an API: the stand-in client connects to none. */
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(failedListeners);
+        }
+    }
+
     private final List<OnConnectionFailedListener> failedListeners;
 
     GoogleApiClient(List<OnConnectionFailedListener> failedListeners) {
         this.failedListeners = failedListeners;
     }
 
-    /** Connects. */
-    public void b() {
+    public void connect() {
         for (OnConnectionFailedListener listener : failedListeners) {
             listener.onConnectionFailed(new ConnectionResult());
         }
     }
 
-    /** Whether it is connected. */
-    public boolean e() {
+    public boolean isConnected() {
         return false;
     }
 }

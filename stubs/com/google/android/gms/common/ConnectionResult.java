@@ -2,7 +2,7 @@
  * Stand-in for a Google Play services connection result (sign-in services are not rebuilt here):
  * no sign-in exists on this host, so a failure has no resolution to start.
  */
-package com.google.android.gms.common.api;
+package com.google.android.gms.common;
 
 import android.app.Activity;
 

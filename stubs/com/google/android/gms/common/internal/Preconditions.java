@@ -4,9 +4,9 @@
  */
 package com.google.android.gms.common.internal;
 
-public final class c {
+public final class Preconditions {
     /** Throws with this message when the reference is null. */
-    public static <T> T a(T reference, String message) {
+    public static <T> T checkNotNull(T reference, String message) {
         if (reference == null) {
             throw new NullPointerException(message);
         }
