@@ -31,12 +31,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Process;
 import android.os.StatFs;
 import android.preference.PreferenceManager;
 import android.provider.SearchRecentSuggestions;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils.TruncateAt;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -2216,17 +2215,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		if (checkPermission("android.permission.WRITE_EXTERNAL_STORAGE", Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
 			pendingPermissionItem = pendingItem;
 			String[] perms = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-			if(Build.VERSION.SDK_INT >= 23){
-				if(this instanceof android.support.v4.app.e){
-					((android.support.v4.app.e)this).a(code);
-				}
-				requestPermissions(perms,
-		                code);
-			} else {
-				if(this instanceof android.support.v4.app.c){
-					new Handler(Looper.getMainLooper()).post(new android.support.v4.app.b(perms, this, code));
-				}
-			}
+			ActivityCompat.requestPermissions(this, perms, code);
 			
 			return false;
 		}
