@@ -25,7 +25,7 @@ final class BookmarkMenuListener implements MenuItem.OnMenuItemClickListener {
 
 		// Preferences are applied before pushSet, and missing keys default to false.
 		search.setAutoRefresh(activity.prefs.getBoolean("largeImagesPref", false));	
-		search.setCompleted(Boolean.valueOf(activity.prefs.getBoolean("newImagesPref", false)));
+		search.setCompleted(activity.prefs.getBoolean("newImagesPref", false));
 		search.setVisible(activity.prefs.getBoolean("noSafePref", false));
 
 		search.setFilter(filter);

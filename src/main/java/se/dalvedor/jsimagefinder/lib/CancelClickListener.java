@@ -12,8 +12,8 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 	/**
 	 * Cancels the dialog, which also fires any cancel listener, not just a dismiss.
 	 */
-	public final void onClick(DialogInterface arg0, int arg1) {
-		arg0.cancel();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.cancel();
 	}
 	
 }

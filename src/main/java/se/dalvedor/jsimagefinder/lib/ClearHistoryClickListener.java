@@ -11,7 +11,7 @@ final class ClearHistoryClickListener implements DialogInterface.OnClickListener
 	    this.preferences = preferences;
 	}
 	
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// The authority and mode must match the ones the recent suggestions provider was set up
 		// with.
 		SearchRecentSuggestions suggestions = new SearchRecentSuggestions(

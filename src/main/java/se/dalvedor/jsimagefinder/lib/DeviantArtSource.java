@@ -255,8 +255,6 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 	public final void setAutoRefresh(boolean refresh) {}
 	@Override
 	public final void setCompleted(Boolean completed) {
-		// Unboxing means a null argument throws NullPointerException.
-		completed.booleanValue();
 		sortingPrefix = "q=";
 	}
 	@Override

@@ -326,16 +326,16 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		
         title=sourceName+" "+infoText+describeOptions();
 		
-		LoaderState loaderState=new LoaderState(this, (byte) 0);
+		LoaderState loaderState=new LoaderState(this);
 		// True only for page 1; postResult receives it.
-		loaderState.enabled=page==1;
+		loaderState.firstPage=page==1;
 		if(resultCallback.smallThumbs)
-			loaderState.count=smallThumbSize;
+			loaderState.thumbSize=smallThumbSize;
 		else
-			loaderState.count=defaultThumbSize;
+			loaderState.thumbSize=defaultThumbSize;
 		
 		// With default thumbs, page 2 ends in "&image_size[]=30&image_size[]=4&page=2&rpp=100".
-		cacheKey=cacheKey.replace("{thumbSize}", loaderState.count+"");
+		cacheKey=cacheKey.replace("{thumbSize}", loaderState.thumbSize+"");
 		cacheKey+="&page="+page+"&rpp=100";
 		URL url = null;
 		try {
@@ -356,7 +356,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		if(response!=null){
 			try {
 				JSONObject jRegObj = new JSONObject(response);
-				super.setPriority(jRegObj.getInt("total_pages"));
+				super.setPageCount(jRegObj.getInt("total_pages"));
 				JSONArray results=jRegObj.getJSONArray("photos");
 				resultsCount=results.length();
 				for(int j=0; j<resultsCount; j++){
@@ -367,7 +367,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 						PhotoItem photoItem=new PhotoItem(this);
 						if(photoItem.parse(
 							(JSONObject)results.get(j)
-							, filterEnabled, loaderState.count)
+							, filterEnabled, loaderState.thumbSize)
 						){
 							super.addItem(photoItem, resultCallback);
 							try { Thread.sleep(0, 10); }
@@ -384,6 +384,6 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 				jSONException.printStackTrace();
 			}
 		}
-		super.postResult(loaderState.enabled, resultCallback, resultsCount);
+		super.postResult(loaderState.firstPage, resultCallback, resultsCount);
 	}
 }

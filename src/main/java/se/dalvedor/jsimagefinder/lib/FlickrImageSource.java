@@ -344,8 +344,8 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
                 String owner = "";
                 if(json.has("photos")){
                     JSONObject photos = (JSONObject)json.get("photos");
-                    // The total page count reported by the response is used as the priority.
-                    super.setPriority(photos.getInt("pages"));
+                    // The total page count reported by the response is used.
+                    super.setPageCount(photos.getInt("pages"));
                     pool = new PhotoBatch(this);
                     pool.photos = photos.getJSONArray("photo");
                     // Exact match on the method string: contact lists share the "photos" shape but

@@ -13,7 +13,7 @@ final class GetImageTimer extends CountDownTimer {
 		super(1000, 1000);
 		this.holder = holder;
 	}
-	public final void onTick(long arg0) {
+	public final void onTick(long millisUntilFinished) {
 	}
 	public final void onFinish() {
 	    holder.running = false;

@@ -311,8 +311,8 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
             // neighbouring results apart, and (.|\n) lets a result span lines.
             final Pattern tagPattern = Pattern.compile("<!--m-->((.|\\n)*?)<!--n-->");
             Matcher m = tagPattern.matcher(response);
-            // A fixed priority is used, as the page gives no page count.
-            super.setPriority(1000);
+            // A fixed page count is used, as the page gives none.
+            super.setPageCount(1000);
             while (m.find()) {
                 if(Thread.currentThread().isInterrupted()){
                     return;

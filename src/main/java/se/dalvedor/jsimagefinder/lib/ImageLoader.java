@@ -343,7 +343,7 @@ public final class ImageLoader  {
 		if (!thumb.selected && !thumb.done) {
 
 			// A marked item already has a ThumbLoadTask running.
-			if (thumb.isMarked == true) {
+			if (thumb.isMarked) {
 				thumb.isSaved = true;
 				thumb.selected = true;
 				return d;
@@ -485,8 +485,8 @@ public final class ImageLoader  {
 	}
 
 	final public Boolean gotoIndex(Integer message) {
-		// Loads the given index only if it does not exceed currentTask.getPriority().
-		if (message <= currentTask.getPriority()) {
+		// Loads the given index only if it does not exceed currentTask.getPageCount().
+		if (message <= currentTask.getPageCount()) {
 			loadSet(currentTask, message.intValue());
 			return true;
 		} else {

@@ -477,8 +477,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 		} else {
 			long launchCount = ratingPrefs.getLong("LaunchCount", 0L) + 1L;
 			editor.putLong("LaunchCount", launchCount);
-			Long firstLaunch = ratingPrefs.getLong("DateFirstLaunch", 0L);
-			if (firstLaunch.longValue() == 0L) {
+			long firstLaunch = ratingPrefs.getLong("DateFirstLaunch", 0L);
+			if (firstLaunch == 0L) {
 				firstLaunch = System.currentTimeMillis();
 				editor.putLong("DateFirstLaunch", firstLaunch);
 			}
@@ -556,11 +556,11 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @see android.widget.AdapterView.OnItemLongClickListener#onItemLongClick(android.widget.AdapterView, android.view.View, int, long)
 	 */
 	@Override
-	public boolean onItemLongClick(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public boolean onItemLongClick(AdapterView parent,
+			View view, int position, long id) {
 		// Returning false leaves the long press unconsumed, so the grid's context menu still opens
 		// and reads longPressPosition.
-		longPressPosition = paramInt;
+		longPressPosition = position;
 		return false;
 	}
 
@@ -568,8 +568,8 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @see android.app.Activity#onConfigurationChanged(android.content.res.Configuration)
 	 */
 	@Override
-	public void onConfigurationChanged(Configuration paramConfiguration) {
-		super.onConfigurationChanged(paramConfiguration);
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
 		// The first visible item is restored after the column count changes.
 		int topItemPos = gridView.getFirstVisiblePosition();
 		gridAdapter.updateColumns();
@@ -690,7 +690,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		if ((viewSwitcher.getCurrentView().equals((View) gridLayout))) {
+		if ((viewSwitcher.getCurrentView().equals(gridLayout))) {
 			showSystemUi();
 		}
 	}
@@ -715,7 +715,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		}
 
 		// Re-applies the system UI state of whichever screen is in front.
-		if (!viewSwitcher.getCurrentView().equals((View) gridLayout)) {
+		if (!viewSwitcher.getCurrentView().equals(gridLayout)) {
 			showGallery();
 		} else {
 			showSystemUi();
@@ -909,7 +909,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		if(!item.enabled && !item.isNew && item.name != null){
 			item.setEnabled(fullImageFile(item).exists());
 		}
-		if (Boolean.valueOf(item.enabled)) {
+		if (item.enabled) {
 			idleTimer.cancelTimer();
 			// Uses the image preloaded by setDrawable when it belongs to this position.
 			if (nextImageHolder.position == position) {
@@ -1219,11 +1219,11 @@ public abstract class JSImageFinderActivity extends Activity implements
 		// handling when no provider is chosen.
 		boolean doDefault = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (!viewSwitcher.getCurrentView().equals((View) gridLayout) && zoomed) {
+			if (!viewSwitcher.getCurrentView().equals(gridLayout) && zoomed) {
 				resetZoom();
 				trackEvent("Image Viewing", "Zoom Reset", imageLoader.currentTask.tag);
 				return true;
-			} else if (!viewSwitcher.getCurrentView().equals((View) gridLayout)) {
+			} else if (!viewSwitcher.getCurrentView().equals(gridLayout)) {
 				if(slideshowPlaying){
 					toggleSlideshow();
 				}
@@ -1313,7 +1313,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	final void toggleSlideshow() {
 		if (!slideshowPlaying) {
 			slideshowPlaying = true;
-			if (viewSwitcher.getCurrentView().equals((View) gridLayout)) { // Was
+			if (viewSwitcher.getCurrentView().equals(gridLayout)) { // Was
 																			// on
 																			// gridview
 				int firstVisible = gridView.getFirstVisiblePosition();
@@ -1678,7 +1678,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	public final void updateDrawable(int pos, Drawable image) {
 		// A thumbnail for the shown position replaces the placeholder only in the fullscreen view,
 		// and only when showImageAt found no thumb.
-		if ((!viewSwitcher.getCurrentView().equals((View) gridLayout))
+		if ((!viewSwitcher.getCurrentView().equals(gridLayout))
 				&& currentPosition == pos && thumbMissing) {
 
 			switcherProgress.setVisibility(ProgressBar.GONE);
@@ -1848,7 +1848,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @see android.widget.AdapterView.OnItemSelectedListener#onNothingSelected(android.widget.AdapterView)
 	 */
 	@Override
-	public void onNothingSelected(AdapterView paramAdapterView) {
+	public void onNothingSelected(AdapterView parent) {
 	}
 
 	/* (non-Javadoc)
@@ -1870,7 +1870,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		int position;
 		// In fullscreen the shown position is used. It is copied to longPressPosition because
 		// onContextItemSelected reads only that, and the gallery is brought back.
-		if (viewSwitcher.getCurrentView().equals((View) gridLayout)) {
+		if (viewSwitcher.getCurrentView().equals(gridLayout)) {
 			position = longPressPosition;
 		} else {
 			position = currentPosition;
@@ -2131,14 +2131,14 @@ public abstract class JSImageFinderActivity extends Activity implements
 					Log.getStackTraceString(e));
 			return false;
 		}
-		Uri uri1 = Uri.fromFile(dst);
-		Intent localIntent = new Intent(Intent.ACTION_SEND);
-		localIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		localIntent.putExtra(Intent.EXTRA_SUBJECT, image.query);
-		localIntent.putExtra(Intent.EXTRA_TEXT, image.imageUrl + "\n" + getString(StringIds.share_footer));
-		localIntent.setType("image/*");
-		localIntent.putExtra(Intent.EXTRA_STREAM, uri1);
-		startActivity(Intent.createChooser(localIntent, "Share Image"));
+		Uri uri = Uri.fromFile(dst);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
+		shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, image.query);
+		shareIntent.putExtra(Intent.EXTRA_TEXT, image.imageUrl + "\n" + getString(StringIds.share_footer));
+		shareIntent.setType("image/*");
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+		startActivity(Intent.createChooser(shareIntent, "Share Image"));
 
 		return true;
 	}
@@ -2633,7 +2633,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 			gridView.setNumColumns(gridAdapter.columnCount);
 			googleTextView.setVisibility(View.GONE);
 			closeSearch();
-			if (!viewSwitcher.getCurrentView().equals((View) gridLayout)) {
+			if (!viewSwitcher.getCurrentView().equals(gridLayout)) {
 				viewSwitcher.showNext();
 			}
 			updateActionBar();
@@ -2792,7 +2792,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	@SuppressWarnings("deprecation")
 	private static void styleButton(Button filterButton, Context context) {
 		// Width is a fixed 150 px.
-		filterButton.setWidth((int) (50 * 3));
+		filterButton.setWidth(50 * 3);
 		filterButton.setBackgroundResource(DrawableIds.actionbar_btn);
 		filterButton.setTextAppearance(context,
 				android.R.style.TextAppearance_Small);

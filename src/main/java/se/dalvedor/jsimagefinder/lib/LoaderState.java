@@ -2,17 +2,10 @@ package se.dalvedor.jsimagefinder.lib;
 
 final class LoaderState {
 	private final FiveHundredPxSource source;
-	boolean enabled;
-	int count;
+	boolean firstPage;
+	int thumbSize;
 
-	private LoaderState(FiveHundredPxSource task) {
+	LoaderState(FiveHundredPxSource task) {
 		source = task;
-	}
-
-	/**
-	 * The marker byte is ignored. It only selects this package-visible constructor.
-	 */
-	LoaderState(FiveHundredPxSource task, byte marker) {
-		this(task);
 	}
 }

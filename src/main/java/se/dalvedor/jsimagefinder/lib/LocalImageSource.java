@@ -105,7 +105,7 @@ public final class LocalImageSource extends SearchTask {
 			}
 			imagecursor.close();
 			// One page holds every image, so no later page is fetched.
-			setPriority(1);
+			setPageCount(1);
 			postResult(true, loader, count);
 			result = true;
 	   } 

@@ -26,7 +26,7 @@ final class LooperThread extends Thread {
         // they stay null until run has started.
         Looper.prepare();
         handler = new MessageHandler(this);
-        backupHandler = new ThreadHandler(this);
+        backupHandler = new MessageHandler(this);
         Looper.loop();
     }
     

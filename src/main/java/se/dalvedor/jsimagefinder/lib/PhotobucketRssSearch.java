@@ -58,7 +58,7 @@ public final class PhotobucketRssSearch extends SearchTask implements FetchListe
 		Document doc = response != null ? XmlHelper.parseDocument(response) : null;
 		if (doc != null) {
 			// A feed is one page.
-			super.setPriority(1);
+			super.setPageCount(1);
 			NodeList nodes = doc.getElementsByTagName("item");
 			items = nodes.getLength();
 			for (int i = 0; i < items; i++) {

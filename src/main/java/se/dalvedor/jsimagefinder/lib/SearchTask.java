@@ -40,9 +40,9 @@ public abstract class SearchTask implements Cloneable {
 	public abstract void refresh();
 
 	/*
-	 * Numeric priority of the search
+	 * Number of result pages; no page past it is loaded
 	 */
-	private int priority = Integer.MAX_VALUE;
+	private int pageCount = Integer.MAX_VALUE;
 
 	protected abstract String getCacheKey();
 
@@ -84,15 +84,15 @@ public abstract class SearchTask implements Cloneable {
 	ArrayList pendingItems = null;
 
 	/**
-	 * Synchronized so the priority is read and written consistently across threads; it defaults to
-	 * Integer.MAX_VALUE.
+	 * Synchronized so the page count is read and written consistently across threads; it defaults
+	 * to Integer.MAX_VALUE.
 	 */
-	public final synchronized int getPriority() {
-		return this.priority;
+	public final synchronized int getPageCount() {
+		return this.pageCount;
 	}
 
-	public final synchronized void setPriority(int priority) {
-		this.priority = priority;
+	public final synchronized void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
 	}
 
 	public static Boolean canRun() {

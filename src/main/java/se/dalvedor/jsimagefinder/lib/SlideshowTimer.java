@@ -10,7 +10,7 @@ public final class SlideshowTimer extends CountDownTimer {
 		super(durationMillis, intervalMillis);
 		this.activity = activity;
 	}
-	public final void onTick(long arg0) {
+	public final void onTick(long millisUntilFinished) {
 	}
 	public final void onFinish() {
 		// Guarded so the modulo never divides by zero; advancing wraps from the last image to the

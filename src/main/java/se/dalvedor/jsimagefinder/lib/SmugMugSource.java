@@ -223,7 +223,7 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 				JSONObject jsonPagination = data.getJSONObject("Pagination");
 				items = jsonItems.length();
 				// Whole pages, rounded up. For example, a total of 250 gives 5.
-				super.setPriority((jsonPagination.getInt("total") + 59) / 60);
+				super.setPageCount((jsonPagination.getInt("total") + 59) / 60);
 				for (int i = 0; i < items; i++) {
 					// An interrupt returns mid-page without calling postResult.
 					if (Thread.currentThread().isInterrupted())
