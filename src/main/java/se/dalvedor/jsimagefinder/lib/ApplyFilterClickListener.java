@@ -14,7 +14,7 @@ final class ApplyFilterClickListener implements View.OnClickListener {
 	    // start again from the first page.
 	    if (owner.activity.imageLoader.currentTask.hasChanges()) {
 			owner.activity.pageNumber = 1;
-			JSImageFinderActivity.showSearchProgressOf(owner.activity);
+			owner.activity.showSearchProgress();
 			owner.activity.imageLoader.refresh();
 			owner.activity.imageLoader.currentTask.saveOptions();
 			owner.activity.trackEvent("Apply Filter",

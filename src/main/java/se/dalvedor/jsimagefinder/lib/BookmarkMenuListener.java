@@ -21,7 +21,7 @@ final class BookmarkMenuListener implements MenuItem.OnMenuItemClickListener {
 	public final boolean onMenuItemClick(MenuItem item) {
 		// Paging and the gallery are reset before the new set is pushed.
 		activity.pageNumber = 1;
-		JSImageFinderActivity.showSearchProgressOf(activity);
+		activity.showSearchProgress();
 
 		// Preferences are applied before pushSet, and missing keys default to false.
 		search.setAutoRefresh(activity.prefs.getBoolean("largeImagesPref", false));	

@@ -25,10 +25,10 @@ final class DialogShowListener implements DialogInterface.OnShowListener {
 		JSImageFinderActivity.clearBackgroundChain(this.layout);
 		final Button noneButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 		JSImageFinderActivity.clearBackgroundChain(noneButton);
-		JSImageFinderActivity.applyButtonStyle(noneButton, dialog.getContext());
-		JSImageFinderActivity.applyButtonStyle(dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog.getContext());
+		JSImageFinderActivity.styleButton(noneButton, dialog.getContext());
+		JSImageFinderActivity.styleButton(dialog.getButton(AlertDialog.BUTTON_POSITIVE), dialog.getContext());
 		final Button applyButton = (Button) dialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-		JSImageFinderActivity.applyButtonStyle(applyButton, dialog.getContext());
+		JSImageFinderActivity.styleButton(applyButton, dialog.getContext());
 		dialog.getWindow().setBackgroundDrawableResource(DrawableIds.filter_dlgbkg);
 		// The listener is replaced on the button here, after show, so a click on Apply no longer
 		// dismisses the dialog.

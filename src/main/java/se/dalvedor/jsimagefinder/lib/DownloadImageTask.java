@@ -73,7 +73,7 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 				 // A null share file goes straight back and ends as the error toast.
 				 if (shareFile == null) return shareFile;
 			
-				 JSImageFinderActivity.copyFileTo(cached, shareFile);
+				 JSImageFinderActivity.copyFile(cached, shareFile);
 				 // Scans the copy so that it shows up in the media library.
 				 new MediaScanClient(activity, context, shareFile);
 			}

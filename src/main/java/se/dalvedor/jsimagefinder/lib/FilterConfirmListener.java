@@ -16,7 +16,7 @@ final class FilterConfirmListener implements DialogInterface.OnClickListener {
 		if (activity.imageLoader.currentTask.hasChanges()) {
 			// Only runs when an option differs from its saved snapshot.
 			activity.pageNumber = 1;
-			JSImageFinderActivity.showSearchProgressOf(activity);
+			activity.showSearchProgress();
 			activity.imageLoader.refresh();
 			// The snapshot is taken after refresh, so later hasChanges compares against this
 			// applied filter.

@@ -26,7 +26,7 @@ public final class FlingAnimator extends CountDownTimer {
 		float y = (velocityY * dt) - (accelerationY * dt * dt / 2);
 		activity.currentMatrix.set(activity.savedMatrix);
 		activity.currentMatrix.postTranslate(x, y);
-		JSImageFinderActivity.clampMatrixOf(activity, view);
+		activity.clampMatrix(view);
     }
 
     public final void onFinish() {

@@ -41,7 +41,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	    	
 		activity.zoomButtons.setVisible(true);
 	    if(!activity.zoomed || currentScale < 3) {
-			JSImageFinderActivity.markZoomed(activity);
+			activity.zoomed = true;
 			// The pivot is set after startZoom because startZoom clears usePivot; the first tick
 			// comes later from the timer's handler.
 			activity.zoomer.startZoom(2);
@@ -57,7 +57,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public final boolean onSingleTapConfirmed(MotionEvent e) {
 	     if (activity.gallery.getVisibility()==View.VISIBLE) {
-	    	 JSImageFinderActivity.hideGalleryOf(activity, true);
+	    	 activity.hideGallery(true);
 	    	 activity.zoomButtons.setVisible(false);
 	     } else {
 	    	 activity.showGallery();
@@ -78,29 +78,29 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 			// Fling right to left.
 			if(e1.getX() - e2.getX() > 60 && Math.abs(velocityX) > 200) {
 				if(activity.slideshowPlaying) {
-						((JSImageFinderActivity) activity).slideshowTimer.cancel();
+						activity.slideshowTimer.cancel();
 				}
-				((JSImageFinderActivity) activity).currentPosition += 1;
-				((JSImageFinderActivity) activity).currentPosition %= activity.imageLoader.size();
-				activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).slideLeftInAnimation);
-				activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).slideLeftOutAnimation);
-				JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, false);
-				((JSImageFinderActivity) activity).gallery.setSelection(((JSImageFinderActivity) activity).currentPosition, true);
+				activity.currentPosition += 1;
+				activity.currentPosition %= activity.imageLoader.size();
+				activity.imageSwitcher.setInAnimation(activity.slideLeftInAnimation);
+				activity.imageSwitcher.setOutAnimation(activity.slideLeftOutAnimation);
+				activity.showImageAt(activity.currentPosition, true, false);
+				activity.gallery.setSelection(activity.currentPosition, true);
 				return true;
 			// Fling left to right.
 			} else if(e2.getX() - e1.getX() > 60 && Math.abs(velocityX) > 200) {
 				if(activity.slideshowPlaying) {
-						((JSImageFinderActivity) activity).slideshowTimer.cancel();
+						activity.slideshowTimer.cancel();
 				}
-				((JSImageFinderActivity) activity).currentPosition -= 1;
+				activity.currentPosition -= 1;
 				// Wraps backwards from the first image to the last, e.g. with size 5, position -1
 				// becomes 4.
-				if(((JSImageFinderActivity) activity).currentPosition < 0)
-					((JSImageFinderActivity) activity).currentPosition = activity.imageLoader.size() - 1;
-				activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).slideRightInAnimation);
-				activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).slideRightOutAnimation);
-				JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, false);
-				((JSImageFinderActivity) activity).gallery.setSelection(((JSImageFinderActivity) activity).currentPosition, true);
+				if(activity.currentPosition < 0)
+					activity.currentPosition = activity.imageLoader.size() - 1;
+				activity.imageSwitcher.setInAnimation(activity.slideRightInAnimation);
+				activity.imageSwitcher.setOutAnimation(activity.slideRightOutAnimation);
+				activity.showImageAt(activity.currentPosition, true, false);
+				activity.gallery.setSelection(activity.currentPosition, true);
 				return true;
 			}
 		} catch (Exception e) {

@@ -19,7 +19,7 @@ final class GetImageTimer extends CountDownTimer {
 	    holder.running = false;
 		// Uses whatever position is current when the delay ends; items marked new get no thumbnail
 		// fetch.
-		int imageCount = ((JSImageFinderActivity) holder.activity).currentPosition;
+		int imageCount = holder.activity.currentPosition;
 		ImageItem image = holder.activity.imageLoader.getItem(imageCount);
 		if (image != null) {
 		  if (!image.isNew) {

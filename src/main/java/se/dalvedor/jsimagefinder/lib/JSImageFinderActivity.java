@@ -188,36 +188,6 @@ public abstract class JSImageFinderActivity extends Activity implements
 		}
 	}
 
-	static void applyButtonStyle(Button button, Context context) {
-		styleButton(button, context);
-	}
-
-	static void copyFileTo(File src, File dst) throws IOException {
-		copyFile(src, dst);
-	}
-
-	static void showImageFor(JSImageFinderActivity activity, int position, Boolean alwaysShow,
-			Boolean overwriteImage) {
-		activity.showImageAt(position, alwaysShow, overwriteImage);
-	}
-
-	static void clampMatrixOf(JSImageFinderActivity activity, ImageView iv) {
-		activity.clampMatrix(iv);
-	}
-
-	static void hideGalleryOf(JSImageFinderActivity activity, Boolean animate) {
-		activity.hideGallery(animate);
-	}
-
-	static boolean markZoomed(JSImageFinderActivity activity) {
-		activity.zoomed = true;
-		return true;
-	}
-
-	static void showSearchProgressOf(JSImageFinderActivity activity) {
-		activity.showSearchProgress();
-	}
-
 	static String getTaskLabel(JSImageFinderActivity activity) {
 		SearchTask task = activity.imageLoader.currentTask;
 		// Empty string when no task is set.
@@ -528,7 +498,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	/**
 	 * Shows the search progress and hides the special grid item.
 	 */
-	private void showSearchProgress() {
+	void showSearchProgress() {
 		// The load-more cell is hidden while a search runs.
 		gridAdapter.showSpecialItem = false;
 		searchProgressBar.setVisibility(View.VISIBLE);
@@ -835,7 +805,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @param animate the animate
 	 */
 	@TargetApi(Build.VERSION_CODES.KITKAT)
-	private void hideGallery(Boolean animate) {
+	void hideGallery(Boolean animate) {
 		if (descriptionBar.getVisibility() != View.GONE) {
 			gallery.setVisibility(View.GONE);
 			gallery.setOnItemSelectedListener(null);
@@ -885,7 +855,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @param alwaysShow the always show
 	 * @param overwriteImage the overwrite image
 	 */
-	private void showImageAt(final int position, final Boolean alwaysShow,
+	void showImageAt(final int position, final Boolean alwaysShow,
 			final Boolean overwriteImage) {
 		// alwaysShow draws into the hidden view and flips to it, as for gallery moves. With false
 		// the current view is redrawn, used from the grid while the view switcher changes screens.
@@ -1150,7 +1120,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 
 			// From the grid, the image goes into the current view because the view switcher
 			// supplies the transition; from the gallery the image switcher crossfades.
-			if (parent.equals((AdapterView) gridView)) {
+			if (parent.equals(gridView)) {
 				showImageAt(pos, false, false);
 			} else {
 				showImageAt(pos, true, false);
@@ -1378,7 +1348,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 *
 	 * @param iv the iv
 	 */
-	private void clampMatrix(ImageView iv) {
+	void clampMatrix(ImageView iv) {
 		if (iv.getDrawable() != null) {
 			float[] mCurrentMatrixValues = new float[9];
 			currentMatrix.getValues(mCurrentMatrixValues);
@@ -2369,7 +2339,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @param dst the dst
 	 * @throws IOException Signals that an I/O exception has occurred.
 	 */
-	private static void copyFile(File src, File dst) throws IOException {
+	static void copyFile(File src, File dst) throws IOException {
 		// Overwrites dst and copies in 1 KiB chunks until read returns -1 or 0.
 		try (FileOutputStream fos = new FileOutputStream(dst);
 				InputStream is = new FileInputStream(src)) {
@@ -2790,7 +2760,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 	 * @param context the context
 	 */
 	@SuppressWarnings("deprecation")
-	private static void styleButton(Button filterButton, Context context) {
+	static void styleButton(Button filterButton, Context context) {
 		// Width is a fixed 150 px.
 		filterButton.setWidth(50 * 3);
 		filterButton.setBackgroundResource(DrawableIds.actionbar_btn);

@@ -16,15 +16,15 @@ public final class SlideshowTimer extends CountDownTimer {
 		// Guarded so the modulo never divides by zero; advancing wraps from the last image to the
 		// first, e.g. with size 5, position 4 becomes 0.
 		if (activity.imageLoader.size() > 0) {
-			((JSImageFinderActivity) activity).currentPosition += 1;
-			((JSImageFinderActivity) activity).currentPosition %= (activity.imageLoader.size());
-			((JSImageFinderActivity) activity).fadeInAnimation.reset();
-			((JSImageFinderActivity) activity).fadeOutAnimation.reset();
+			activity.currentPosition += 1;
+			activity.currentPosition %= (activity.imageLoader.size());
+			activity.fadeInAnimation.reset();
+			activity.fadeOutAnimation.reset();
 			// The fade animations, reset just above so they replay from the start, replace any
 			// slide animations left by a fling.
-			activity.imageSwitcher.setInAnimation(((JSImageFinderActivity) activity).fadeInAnimation);
-			activity.imageSwitcher.setOutAnimation(((JSImageFinderActivity) activity).fadeOutAnimation);
-			JSImageFinderActivity.showImageFor(activity, ((JSImageFinderActivity) activity).currentPosition, true, true);
+			activity.imageSwitcher.setInAnimation(activity.fadeInAnimation);
+			activity.imageSwitcher.setOutAnimation(activity.fadeOutAnimation);
+			activity.showImageAt(activity.currentPosition, true, true);
 		}
 	}
 }

@@ -39,7 +39,7 @@ public final class ZoomAnimator extends CountDownTimer {
 	activity.currentMatrix.set(activity.savedMatrix);
 	if (usePivot) activity.currentMatrix.postScale(scale, scale, pivotX, pivotY);
 	else activity.currentMatrix.postScale(scale, scale, view.getWidth() / 2, view.getHeight() / 2);
-	JSImageFinderActivity.clampMatrixOf(activity, view);
+	activity.clampMatrix(view);
     }
 
     public final void onFinish() {
@@ -47,6 +47,6 @@ public final class ZoomAnimator extends CountDownTimer {
 		activity.currentMatrix.set(activity.savedMatrix);
 		if (usePivot) activity.currentMatrix.postScale(targetScale, targetScale, pivotX, pivotY);
 		else activity.currentMatrix.postScale(targetScale, targetScale, view.getWidth() / 2, view.getHeight() / 2);
-		JSImageFinderActivity.clampMatrixOf(activity, view);
+		activity.clampMatrix(view);
     }
 }
