@@ -20,7 +20,7 @@ final class DeliverTask implements Runnable {
 		if (drawable != null && drawable != owner.errorDrawable) {
 			owner.thumbCache.put(item.path, drawable);
 		}
-		item.selected = false;
+		item.loading = false;
 		owner.callback.updateDrawable(owner.items.indexOf(item), drawable);
 	}
 }

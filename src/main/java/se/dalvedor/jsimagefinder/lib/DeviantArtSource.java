@@ -43,7 +43,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 		options = new ArrayList<SpinnerOption>();
 		SpinnerOption o = new SpinnerOption(this);
 		o.setOptions(orderLabels);
-		o.selected = 1;
+		o.id = 1;
 		o.label = "Sorting";
 		options.add(o);
 		SpinnerOption selectedSuperCategoryOption = new SpinnerOption(this);
@@ -53,27 +53,27 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 		selectedSuperCategoryOption.options.remove(0);
 		// Ids 3, 4 and 5 must stay adjacent and in this order. onOptionChanged finds neighbours by
 		// indexOf ± 1 or 2.
-		selectedSuperCategoryOption.selected = 3;
+		selectedSuperCategoryOption.id = 3;
 		selectedSuperCategoryOption.label = "Category";
 		options.add(selectedSuperCategoryOption);
 		selectedCategoryOption = new SpinnerOption(this);
 		selectedCategoryOption.setOptions(new String[] { "Select Category" });
-		selectedCategoryOption.selected = 4;
+		selectedCategoryOption.id = 4;
 		selectedCategoryOption.label = "Sub Category";
 		options.add(selectedCategoryOption);
 		selectedSubCategoryOption = new SpinnerOption(this);
 		selectedSubCategoryOption.setOptions(new String[] { "Select Sub Category" });
-		selectedSubCategoryOption.selected = 5;
+		selectedSubCategoryOption.id = 5;
 		selectedSubCategoryOption.label = "Sub-Sub Category";
 		options.add(selectedSubCategoryOption);
 	}
 
 	@Override
 	public final void onOptionChanged(int selectedOption, SpinnerOption o) {
-		if(o.selected == 1) {
+		if(o.id == 1) {
 			o.current = selectedOption;
 			order = orderValues[selectedOption];
-		} else if(o.selected == 2) {
+		} else if(o.id == 2) {
 			o.current = selectedOption;
 			CategoryOption co = (CategoryOption) o;
 			category = DeviantArtCategories.categoryQueryTree[co.categoryIndex][co.subCategoryIndex][selectedOption];
@@ -95,7 +95,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 				o.resetPending = true;
 			}
 		}
-		else if(o.selected == 3) {
+		else if(o.id == 3) {
 			SpinnerOption so = options.get(options.indexOf(o) + 1);
 			SpinnerOption so2 = options.get(options.indexOf(o) + 2);
 			// The + 1 offset comes from the label removed in prepare.
@@ -126,7 +126,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 			// Updated last because the comparison above needs the old value.
 			o.current = selectedOption;
 		}
-		else if(o.selected == 4) {
+		else if(o.id == 4) {
 			SpinnerOption so = options.get(options.indexOf(o) - 1);
 			SpinnerOption so2 = options.get(options.indexOf(o) + 1);
 			category = DeviantArtCategories.categoryQueryTree[so.current + 1][1][selectedOption + 1];
@@ -146,7 +146,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 			}
 			o.current = selectedOption;
 		}
-		else if(o.selected == 5) {
+		else if(o.id == 5) {
 			SpinnerOption so2 = options.get(options.indexOf(o) - 2);
 			SpinnerOption so = options.get(options.indexOf(o) - 1);
 			o.current = selectedOption;
@@ -211,7 +211,7 @@ public final class DeviantArtSource extends SearchTask implements FetchListener 
 			// Only non-zero picks appear. The two lower category levels add "/label", and the
 			// others add " | Label value".
 			if (so.getSelectedIndex() != 0){
-				if(so.selected == 4 || so.selected == 5)
+				if(so.id == 4 || so.id == 5)
 					text += "/" + so.options.get(so.getSelectedIndex());
 				else
 					text += " | " + so.label + " " + so.options.get(so.getSelectedIndex());

@@ -82,7 +82,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 	}
 	
 	/**
-	 * Rebuilds both spinners. The selected field tags each spinner (1 sorting, 2 category);
+	 * Rebuilds both spinners. The id field tags each spinner (1 sorting, 2 category);
 	 * onOptionChanged, getFilter and setFilter dispatch on it, and setVisible expects the category
 	 * spinner at index 1.
 	 */
@@ -91,13 +91,13 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		options=new ArrayList<SpinnerOption>();
 		SpinnerOption spinnerOption=new SpinnerOption(this);
 		spinnerOption.setOptions(sortLabels);
-		spinnerOption.selected=1;
+		spinnerOption.id=1;
 		spinnerOption.label="Sorting";
 		options.add(spinnerOption);
 		
 		spinnerOption=new SpinnerOption(this);
 		spinnerOption.setOptions(PhotoItem.categories);
-		spinnerOption.selected=2;
+		spinnerOption.id=2;
 		spinnerOption.label="Category";
 		// Sort before inserting "Any Category" so it stays at index 0, the no-filter position.
 		Collections.sort(spinnerOption.options);
@@ -116,9 +116,9 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		// selector indexes the spinner's visible list. For sorting it must be below
 		// sortParams.length (8).
 		spinnerOption.current=selector;
-		if(spinnerOption.selected==1)
+		if(spinnerOption.id==1)
 			sortParam=sortParams[selector];
-		else if(spinnerOption.selected==2)
+		else if(spinnerOption.id==2)
 			try {
 				// Index 0 is "Any Category" and clears the filter. Other names are URL-encoded,
 				// e.g. "A B" becomes "A+B".
@@ -127,7 +127,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 				else
 					categoryParam=URLEncoder.encode(spinnerOption.options.get(selector), "UTF-8");
 			} catch (UnsupportedEncodingException e) {e.printStackTrace();}
-		else if(spinnerOption.selected==3)
+		else if(spinnerOption.id==3)
 			feature=featureKeys[selector];
 	}
 
@@ -149,7 +149,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 			jSONObject.put("{feature}", feature);
 			jSONObject.put("{info_text}", infoText);
 			for(SpinnerOption spinnerOption : options){
-				if(spinnerOption.selected==2
+				if(spinnerOption.id==2
 						&& filterEnabled && categoryIndex<=spinnerOption.getSelectedIndex()
 				){
 					jSONObject.put(spinnerOption.label, spinnerOption.getSelectedIndex()+1);
@@ -189,7 +189,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 					spinnerOption.current=jSONObject.getInt(spinnerOption.label);
 					// Reverse of getFilter: stored 4 with categoryIndex 3 becomes 3. An index
 					// equal to categoryIndex falls back to 0, since that entry is hidden.
-					if(spinnerOption.selected==2 && filterEnabled){
+					if(spinnerOption.id==2 && filterEnabled){
 						if(categoryIndex<spinnerOption.current)
 							spinnerOption.current--;
 						else if(categoryIndex==spinnerOption.current)

@@ -56,9 +56,8 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
         options = new ArrayList<>();
         SpinnerOption sort = new SpinnerOption(this);
         sort.setOptions(FlickrUrls.sortLabels);
-        // selected works as the option id that onOptionChanged matches: 1 maps the index into
-        // FlickrUrls.sortParams.
-        sort.selected = 1;
+        // The option id is what onOptionChanged matches: 1 maps the index into FlickrUrls.sortParams.
+        sort.id = 1;
         sort.label = "Sorting";
         options.add(sort);
     }
@@ -73,10 +72,10 @@ public final class FlickrImageSource extends SearchTask implements FetchListener
         // current is stored before mapping. option must be a valid index into the matching
         // parameter array, or an ArrayIndexOutOfBoundsException is thrown.
         item.current = option;
-        if(item.selected == 1){
+        if(item.id == 1){
             sortOrder = item.valueOr(FlickrUrls.sortParams[option]);
         }
-        else if(item.selected == 2){
+        else if(item.id == 2){
             resultType = FlickrUrls.contentTypeParams[option];
         }
     }

@@ -82,23 +82,23 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
         options = new ArrayList<>();
         SpinnerOption age = new SpinnerOption(this);
         age.setOptions(ageLabels);
-        // The selected ids 1-4 pick the matching branch in onOptionChanged.
-        age.selected = 1;
+        // The ids 1-4 pick the matching branch in onOptionChanged.
+        age.id = 1;
         age.label = "Time";
         options.add(age);
         SpinnerOption type = new SpinnerOption(this);
         type.setOptions(typeLabels);
-        type.selected = 2;
+        type.id = 2;
         type.label = "Image type";
         options.add(type);
         SpinnerOption size = new SpinnerOption(this);
         size.setOptions(sizeLabels);
-        size.selected = 3;
+        size.id = 3;
         size.label = "Image size";
         options.add(size);
         SpinnerOption color = new SpinnerOption(this);
         color.setOptions(colorLabels);
-        color.selected = 4;
+        color.id = 4;
         color.label = "Image color";
         options.add(color);
     }
@@ -112,16 +112,16 @@ public final class GoogleImageSource extends SearchTask implements FetchListener
     @Override
     public final void onOptionChanged(int option, SpinnerOption item) {
         item.current = option;
-        if(item.selected == 1){
+        if(item.id == 1){
             ageParam = item.valueOr(ageCodes[option]);
         }
-        else if(item.selected == 2){
+        else if(item.id == 2){
             typeParam = typeCodes[option];
         }
-        else if(item.selected == 3){
+        else if(item.id == 3){
             sizeParam = item.valueOr(sizeParams[option]);
         }
-        else if(item.selected == 4){
+        else if(item.id == 4){
             colorParam = colorParams[option];
         }
     }

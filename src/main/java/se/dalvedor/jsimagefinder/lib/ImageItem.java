@@ -16,7 +16,7 @@ public class ImageItem {
 	public String imageUrl = null;
 	public String thumbUrl = null;
 	public String previewUrl = null;
-	public Boolean selected = false;
+	public Boolean loading = false;
 	Object extra = null;
 	public Boolean favorite = false;
 	//Loading state

@@ -290,7 +290,7 @@ public final class ImageLoader  {
 				} else if(!thumb.isLocal){
 					if (msg.arg1 == 1001) {
 						// force load
-						thumb.selected = true;
+						thumb.loading = true;
 						thumb.done = false;
 
 						// reset shuts the pool down; a rejected task means the load was cancelled.
@@ -340,12 +340,12 @@ public final class ImageLoader  {
 		}
 
 		// need to fetch drawable from source
-		if (!thumb.selected && !thumb.done) {
+		if (!thumb.loading && !thumb.done) {
 
 			// A marked item already has a ThumbLoadTask running.
 			if (thumb.isMarked) {
 				thumb.isSaved = true;
-				thumb.selected = true;
+				thumb.loading = true;
 				return d;
 			} else {
 				// set this here so it can only run once
@@ -377,7 +377,7 @@ public final class ImageLoader  {
 
 					if (thumb.path != null) {
 						if (!thumb.path.equals("")) {
-							if (!thumb.selected && !thumb.done
+							if (!thumb.loading && !thumb.done
 									&& !thumbCache.containsKey(thumb.path)) {
 								thumb.isMarked = true;
 

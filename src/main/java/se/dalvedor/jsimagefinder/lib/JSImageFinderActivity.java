@@ -914,7 +914,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		} else{
 			if (!overwriteImage){
 				Drawable thumbDraw = imageLoader.loadThumb(item);
-				if (item.selected)
+				if (item.loading)
 					switcherProgress.setVisibility(ProgressBar.VISIBLE);
 				else
 					switcherProgress.setVisibility(ProgressBar.GONE);

@@ -60,14 +60,13 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 		options = new ArrayList<SpinnerOption>();
 		SpinnerOption o = new SpinnerOption(this);
 		o.setOptions(sortLabels);
-		// "selected" is the id that onOptionChanged dispatches on: 1 is sorting and 2 is image
-		// size.
-		o.selected = 1;
+		// The id is what onOptionChanged dispatches on: 1 is sorting and 2 is image size.
+		o.id = 1;
 		o.label = "Sorting";
 		options.add(o);
 		o = new SpinnerOption(this);
 		o.setOptions(sizeLabels);
-		o.selected = 2;
+		o.id = 2;
 		o.label = "Image size";
 		options.add(o);
 	}
@@ -75,9 +74,9 @@ public final class SmugMugSource extends SearchTask implements FetchListener {
 	@Override
 	public final void onOptionChanged(int selectedIndex, SpinnerOption o) {
 		o.current = selectedIndex;
-		if(o.selected == 1)
+		if(o.id == 1)
 			sortParam = o.valueOr(sortParams[selectedIndex]);
-		else if(o.selected == 2)
+		else if(o.id == 2)
 			sizeParam = o.valueOr(sizeFacets[selectedIndex]);
 	}
 	

@@ -6,7 +6,7 @@ public class SpinnerOption implements Cloneable {
 	
 	public String label;
 
-	public int selected;
+	public int id;
 	public ArrayList<String> options;
 
 	/**
