@@ -484,10 +484,10 @@ public final class ImageLoader  {
 		loadSet(set, 1);
 	}
 
-	final public Boolean gotoIndex(Integer message) {
-		// Loads the given index only if it does not exceed currentTask.getPageCount().
-		if (message <= currentTask.getPageCount()) {
-			loadSet(currentTask, message.intValue());
+	final public Boolean gotoIndex(Integer page) {
+		// Loads the given page only if it does not exceed currentTask.getPageCount().
+		if (page <= currentTask.getPageCount()) {
+			loadSet(currentTask, page);
 			return true;
 		} else {
 			return false;
@@ -499,13 +499,13 @@ public final class ImageLoader  {
 		loadSet(currentTask, 1);
 	}
 
-	private void loadSet(SearchTask set, Integer message) {
-		Boolean go = set.runTask(thumbExecutor, message.intValue(),this);
+	private void loadSet(SearchTask set, Integer page) {
+		Boolean go = set.runTask(thumbExecutor, page, this);
 
-		// When runTask declines, the callback gets true only for index 1.
+		// When runTask declines, the callback gets true only for page 1.
 		if (go == false) {
 			go = true;
-			if (message.intValue() != 1) {
+			if (page != 1) {
 				go = false;
 			}
 			set.callback.onResult(go, 0);

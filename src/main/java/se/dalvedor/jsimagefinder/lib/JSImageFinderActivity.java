@@ -2880,11 +2880,11 @@ public abstract class JSImageFinderActivity extends Activity implements
 	}
 
 	@Override
-	public final void onResult(Boolean showAds, int images) {
-		// showAds true means a new set finished. An empty set announces the failure and steps back
+	public final void onResult(Boolean newSet, int images) {
+		// newSet true means a new set finished. An empty set announces the failure and steps back
 		// with a null event, which never finishes the activity; otherwise page 1 is set and the
 		// adapters are reattached.
-		if (showAds) {
+		if (newSet) {
 			if (imageLoader.size() == 0) {
 				Toast.makeText(JSImageFinderActivity.this,
 						"No Results! Showing last search...", Toast.LENGTH_LONG)

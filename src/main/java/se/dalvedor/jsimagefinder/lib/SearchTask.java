@@ -58,7 +58,7 @@ public abstract class SearchTask implements Cloneable {
 
 	protected abstract String getName();
 
-	protected abstract Boolean runTask(ExecutorService executor, int num, ImageLoader loader);
+	protected abstract Boolean runTask(ExecutorService executor, int page, ImageLoader loader);
 
 	public abstract void setTitle(String title);
 
