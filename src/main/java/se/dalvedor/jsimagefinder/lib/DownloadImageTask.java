@@ -41,8 +41,8 @@ final class DownloadImageTask extends AsyncTask<ImageItem, Integer, File> {
 		if (result != null) {
 			final Uri shareUri = Uri.fromFile(result);
 			final Intent resultIntent = new Intent();
-			// Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the file.
-			resultIntent.addFlags(1);
+			// The receiver may read the file.
+			resultIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			resultIntent.setDataAndType(shareUri, "image/*");
 			activity.setResult(Activity.RESULT_OK, resultIntent);
 			activity.finish();

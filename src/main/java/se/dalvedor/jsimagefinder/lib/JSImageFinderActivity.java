@@ -2932,7 +2932,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 		// GifImageView so animated images play; the black background fills the space around a
 		// fitted image.
 		GifImageView root = new GifImageView(this);
-		root.setBackgroundColor(0xFF000000);
+		root.setBackgroundColor(Color.BLACK);
 		root.setScaleType(ScaleType.FIT_CENTER);
 		root.setLayoutParams(new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));

@@ -19,8 +19,8 @@ final class ScrollListener implements AbsListView.OnScrollListener {
 	 */
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-		// 0 is SCROLL_STATE_IDLE, so both touch scrolling and flinging pause the loader.
-		if (scrollState == 0) {
+		// Both touch scrolling and flinging pause the loader.
+		if (scrollState == SCROLL_STATE_IDLE) {
 			activity.imageLoader.resume();
 		} else { 
 			activity.imageLoader.pause();

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.os.Debug;
 import android.view.Display;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import java.io.IOException;
@@ -36,18 +37,18 @@ final class SetWallpaperTask extends AsyncTask<Bitmap, Integer, Boolean> {
     	final Display display = windowManager.getDefaultDisplay();
     	int width = 0;
     	int height = 0;
-    	// Rotations 1 and 3 are sideways, so the display width serves as the height.
+    	// Rotations of 90 and 270 degrees are sideways, so the display width serves as the height.
     	switch (display.getOrientation()) {
-    	case 0:
+    	case Surface.ROTATION_0:
     		height = display.getHeight();
     		break;
-    	case 1:
+    	case Surface.ROTATION_90:
     		height = display.getWidth();
     		break;
-    	case 2:
+    	case Surface.ROTATION_180:
     		height = display.getHeight();
     		break;
-    	case 3:
+    	case Surface.ROTATION_270:
     		height = display.getWidth();
     		break;
     	}
