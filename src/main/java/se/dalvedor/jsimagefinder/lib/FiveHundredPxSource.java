@@ -45,7 +45,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		featureLabels={"Popular", "Highest Rated", "Upcoming", "Editors"
 			, "Fresh Today", "Fresh Yesterday", "Fresh Week"};
 	
-	private PhotoItem response;
+	private PhotoItem browsedItem;
 	private String query="";
 	private Boolean available=true;
 	private String previousQuery="";
@@ -226,7 +226,7 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 		if(previousQuery.contentEquals("")) {
 			previousQuery=query;
 		}
-		response = null;categoryParam="";
+		browsedItem = null;categoryParam="";
 		urlTemplate="https://api.500px.com/v1/photos/search?"
 					+ "consumer_key=CONSUMER_KEY_PLACEHOLDER"
 					+ "&term={query}&only={cat}";
@@ -310,8 +310,8 @@ public final class FiveHundredPxSource extends SearchTask implements FetchListen
 	public final void search(ImageItem imageItem) {
 		// Anything other than a PhotoItem throws ClassCastException. The item's first URL becomes
 		// the template for the next request.
-		this.response = (PhotoItem) imageItem;
-		urlTemplate=response.results.get(0);
+		this.browsedItem = (PhotoItem) imageItem;
+		urlTemplate=browsedItem.browseUrls.get(0);
 	}
 	
 	@Override

@@ -1264,8 +1264,7 @@ public abstract class JSImageFinderActivity extends Activity implements
 				getActionBar().show();
 			}
 			if (Build.VERSION.SDK_INT >= 14){
-				// Clears every system UI flag on the decor view.
-				getWindow().getDecorView().setSystemUiVisibility(0);
+				getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 				if(Build.VERSION.SDK_INT >= 19){
 					getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 				}

@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A 500px photo. results holds the browse urls: FiveHundredPxSource.search takes the first as its
- * url template, and PhotoListTask fills it.
+ * A 500px photo. browseUrls holds the urls to browse from it: FiveHundredPxSource.search takes
+ * the first as its url template, and PhotoListTask fills it.
  */
 public final class PhotoItem extends ImageItem {
 	/**
@@ -22,7 +22,7 @@ public final class PhotoItem extends ImageItem {
 			"Nature", "Performing Arts", "Family", "Street", "Underwater", "Food", "Fine Art",
 			"Wedding", "Transportation", "Urban Exploration" };
 
-	ArrayList<String> results = new ArrayList<>();
+	ArrayList<String> browseUrls = new ArrayList<>();
 	String userId;
 	String category;
 

@@ -28,7 +28,7 @@ public final class PhotoListTask extends ImageTask  {
 			photo.running = true;
 			// Results are rebuilt from scratch, and a URL matching neither branch leaves them
 			// empty.
-			photo.results.clear();
+			photo.browseUrls.clear();
 			
 			//Get all images
 			if (url.equals("https://api.500px.com/v1/photos?&only={cat}&feature=user&user_id={user_id}&consumer_key=YOUR_CONSUMER_KEY") ||
@@ -36,12 +36,12 @@ public final class PhotoListTask extends ImageTask  {
 					url.equals("https://api.500px.com/v1/photos?&only={cat}&feature=user_friends&user_id={user_id}&consumer_key=YOUR_CONSUMER_KEY")) {
 				
 				// Only the {user_id} placeholder is passed to replaceParams here.
-				photo.results.add(FiveHundredPxSource.replaceParams(url, "{user_id}", photo.userId));
+				photo.browseUrls.add(FiveHundredPxSource.replaceParams(url, "{user_id}", photo.userId));
 				
 			} else if (url.equals("https://api.500px.com/v1/photos?&only={cat}&feature={feature}&consumer_key=YOUR_CONSUMER_KEY")) {
 
 				// Only the {cat} placeholder is passed to replaceParams here.
-				photo.results.add(FiveHundredPxSource.replaceParams(url, "{cat}", photo.category));	
+				photo.browseUrls.add(FiveHundredPxSource.replaceParams(url, "{cat}", photo.category));	
 			}					
 			// The clone is filled and labelled before it replaces the item's task.
 			search.search(photo);
