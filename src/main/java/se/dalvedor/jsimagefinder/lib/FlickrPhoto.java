@@ -22,7 +22,7 @@ public final class FlickrPhoto extends ImageItem {
      */
     public boolean hasNext = false;
     public String ownerId = "";
-    public boolean favorite2 = false;
+    public boolean isFavorite = false;
     public boolean flagged = false;
     /**
      * Browse arguments. FlickrImageSource.search uses only the first entry.
@@ -86,7 +86,7 @@ public final class FlickrPhoto extends ImageItem {
                         }
                     }
                     if(json.has("isfavorite")){
-                        favorite2 = json.getInt("isfavorite") == 1;
+                        isFavorite = json.getInt("isfavorite") == 1;
                     }
                     break;
                 case PhotoKind.CONTACT_PHOTO:
