@@ -84,8 +84,6 @@ import android.widget.ZoomButtonsController;
 import android.widget.ZoomButtonsController.OnZoomListener;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.plus.Plus;
 import com.google.android.gms.plus.PlusOneButton;
 
@@ -456,16 +454,12 @@ public abstract class JSImageFinderActivity extends Activity implements
 			if (launchCount >= 5L && System.currentTimeMillis() >= firstLaunch + 172800000L) {
 				trackEvent("Rating", "ShowRateDialog", "");
 				// rating is non-null here; only the two branches above clear it.
-				GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(rating.context);
-				Preconditions.checkNotNull(rating, "Listener must not be null");
-				clientBuilder.connectionCallbacks.add(rating);
-				Preconditions.checkNotNull(rating, "Listener must not be null");
-				clientBuilder.failedListeners.add(rating);
-				GoogleApiClient.Builder apiBuilder = clientBuilder.addApi(Plus.API);
-				Scope scope = Plus.SCOPE_PLUS_LOGIN;
-				Preconditions.checkNotNull(scope, "Scope must not be null");
-				apiBuilder.scopes.add(scope);
-				rating.apiClient = apiBuilder.build();
+				rating.apiClient = new GoogleApiClient.Builder(rating.context)
+						.addConnectionCallbacks(rating)
+						.addOnConnectionFailedListener(rating)
+						.addApi(Plus.API)
+						.addScope(Plus.SCOPE_PLUS_LOGIN)
+						.build();
 				rating.apiClient.connect();
 				// The helper gets the same editor that is committed below, after the launch count
 				// and first launch time are written.

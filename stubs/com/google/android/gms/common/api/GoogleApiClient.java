@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +26,26 @@ public final class GoogleApiClient {
     }
 
     public static final class Builder {
-        public final List<Scope> scopes = new ArrayList<>();
-        public final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
-        public final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+        private final List<Scope> scopes = new ArrayList<>();
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
 
         public Builder(Context context) {
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            connectionCallbacks.add(Preconditions.checkNotNull(listener, "Listener must not be null"));
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failedListeners.add(Preconditions.checkNotNull(listener, "Listener must not be null"));
+            return this;
+        }
+
+        public Builder addScope(Scope scope) {
+            scopes.add(Preconditions.checkNotNull(scope, "Scope must not be null"));
+            return this;
         }
 
         /** Adds an API: the stand-in client connects to none. */
