@@ -28,8 +28,7 @@ public final class CodeReport extends ExtendableMessageNano<CodeReport> {
             size += CodedOutputByteBufferNano.computeInt32Size(2, this.retries.intValue());
         }
         if (this.enabled != null) {
-            // The boolean's value does not change the size; a fixed 1 is added for it.
-            size += CodedOutputByteBufferNano.computeTagSize(3) + 1;
+            size += CodedOutputByteBufferNano.computeBoolSize(3, this.enabled.booleanValue());
         }
         if (this.codes == null || this.codes.length <= 0) {
             return size;
